@@ -48,7 +48,6 @@ implements BA.SubDelegator {
     public actmessages _actmessages = null;
     public actmypublish _actmypublish = null;
     public actmypoints _actmypoints = null;
-    public actrefunlogs _actrefunlogs = null;
     public parsehelper _parsehelper = null;
     public actsettings _actsettings = null;
     public actvoicerec _actvoicerec = null;
@@ -61,10 +60,8 @@ implements BA.SubDelegator {
     public starter _starter = null;
     public actwebview _actwebview = null;
     public comm _comm = null;
-    public actmapview _actmapview = null;
     public actaboutus _actaboutus = null;
     public actselectcity _actselectcity = null;
-    public actforgotpass _actforgotpass = null;
     public g _g = null;
     public actzhiweilist _actzhiweilist = null;
     public actsendrate _actsendrate = null;
@@ -73,13 +70,9 @@ implements BA.SubDelegator {
     public actrecjianli _actrecjianli = null;
     public actmyzhiweilist _actmyzhiweilist = null;
     public actmyfavoreite _actmyfavoreite = null;
-    public acthelpcenter _acthelpcenter = null;
     public acthelpartlist _acthelpartlist = null;
     public actcompanydetail _actcompanydetail = null;
-    public actzixun _actzixun = null;
     public actsendratetost _actsendratetost = null;
-    public mscale _mscale = null;
-    public actjianlidetail _actjianlidetail = null;
     public g_store _g_store = null;
 
     /**

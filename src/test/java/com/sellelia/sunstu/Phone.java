@@ -1,0 +1,164 @@
+package com.sellelia.sunstu;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import anywheresoftware.b4a.samples.httputils2.httpjob;
+
+import java.io.InputStream;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.Properties;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+import stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Plays the phone for the tests: runs what the app starts, keeps the back stack, waits for http jobs. */
+public class Phone {
+    static StubServer server;
+    final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    final HashMap<String, Service> services = new HashMap<>();
+
+    /** The stub server on the port that the app's settings name, started once for the JVM. */
+    static StubServer server() throws Exception {
+        if (server == null) {
+            Properties p = new Properties();
+            try (InputStream in = new java.io.FileInputStream("src/main/assets/server.properties")) { p.load(in); }
+            int port = java.net.URI.create(p.getProperty("apiroot")).getPort();
+            server = new StubServer(port, Paths.get("stubs/server/data.json"));
+            server.start();
+        }
+        return server;
+    }
+
+    /** A new process: the modules' statics as B4A finds them when the app starts. */
+    static void newProcess() throws Exception {
+        for (java.io.File f : new java.io.File("target/classes/com/sellelia/sunstu").listFiles()) {
+            String n = f.getName();
+            if (!n.endsWith(".class") || n.contains("$")) continue;
+            Class<?> c = Class.forName("com.sellelia.sunstu." + n.replace(".class", ""));
+            for (java.lang.reflect.Field fd : c.getDeclaredFields()) {
+                if (!java.lang.reflect.Modifier.isStatic(fd.getModifiers()) || java.lang.reflect.Modifier.isFinal(fd.getModifiers())) continue;
+                String fn = fd.getName();
+                fd.setAccessible(true);
+                if (fn.equals("isFirst")) fd.set(null, true);
+                else if (fn.equals("afterFirstLayout") || fn.equals("processGlobalsRun")) fd.set(null, false);
+                else if (fn.equals("processBA") || fn.equals("mostCurrent") && Activity.class.isAssignableFrom(c) || fn.equals("previousOne")) fd.set(null, null);
+            }
+        }
+        anywheresoftware.b4a.BA.resetStatics();
+        anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.reset();
+    }
+
+    /** Starts the app from the manifest's launcher activity and follows it until it settles. */
+    public Phone launch() throws Exception {
+        server();
+        newProcess();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        shadowOf(app).clearNextStartedActivities();
+        app.startActivity(launcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        return settle();
+    }
+
+    /** Runs the main looper, the started services and activities, until nothing is in flight. */
+    public Phone settle() throws Exception {
+        ShadowApplication sa = shadowOf(RuntimeEnvironment.getApplication());
+        for (int quiet = 0; quiet < 3; ) {
+            boolean busy = false;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Intent si;
+            while ((si = sa.getNextStartedService()) != null) {
+                busy = true;
+                startService(si);
+            }
+            Intent ai;
+            while ((ai = sa.getNextStartedActivity()) != null) {
+                busy = true;
+                startActivity(ai);
+            }
+            while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+                busy = true;
+                ActivityController<? extends Activity> c = stack.pop();
+                c.pause().stop().destroy();
+                if (!stack.isEmpty()) stack.peek().restart().resume();
+            }
+            if (httpjob.pending() > 0) {
+                busy = true;
+                Thread.sleep(10);
+            }
+            quiet = busy ? 0 : quiet + 1;
+        }
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void startService(Intent si) throws Exception {
+        Class<? extends Service> cls = (Class<? extends Service>) Class.forName(si.getComponent().getClassName());
+        Service s = services.get(cls.getName());
+        if (s == null) {
+            s = Robolectric.buildService(cls, si).create().get();
+            services.put(cls.getName(), s);
+        }
+        s.onStartCommand(si, 0, 1);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void startActivity(Intent ai) throws Exception {
+        ComponentName cn = ai.getComponent();
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(cn.getClassName());
+        if (!stack.isEmpty()) stack.peek().pause().stop();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, ai);
+        stack.push(c);
+        c.setup();
+    }
+
+    /** The activity on top of the back stack. */
+    public Activity top() {
+        return stack.peek().get();
+    }
+
+    /** The back key, as the user presses it on the top activity. */
+    public Phone back() throws Exception {
+        Activity a = top();
+        a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        return settle();
+    }
+
+    /** A tap on the view, then the app runs until it settles. */
+    public Phone tap(View v) throws Exception {
+        v.performClick();
+        return settle();
+    }
+
+    /** The texts of the visible views of the top activity, one per line. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder();
+        texts(top().getWindow().getDecorView(), sb);
+        return sb.toString();
+    }
+
+    private static void texts(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) sb.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
+    }
+}

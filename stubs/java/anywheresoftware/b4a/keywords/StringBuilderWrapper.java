@@ -1,0 +1,23 @@
+// Stand-in for the B4A runtime: StringBuilder keyword type.
+package anywheresoftware.b4a.keywords;
+
+public class StringBuilderWrapper {
+    private StringBuilder sb;
+
+    public void Initialize() { sb = new StringBuilder(); }
+
+    public boolean IsInitialized() { return sb != null; }
+
+    public StringBuilderWrapper Append(String s) { sb.append(s); return this; }
+
+    public StringBuilderWrapper Insert(int offset, String s) { sb.insert(offset, s); return this; }
+
+    public StringBuilderWrapper Remove(int start, int end) { sb.delete(start, end); return this; }
+
+    public int getLength() { return sb.length(); }
+
+    public String ToString() { return sb.toString(); }
+
+    @Override
+    public String toString() { return sb == null ? "" : sb.toString(); }
+}

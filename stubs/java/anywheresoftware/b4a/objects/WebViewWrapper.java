@@ -1,0 +1,15 @@
+// Stand-in for B4A's WebViewWrapper (WebView).
+package anywheresoftware.b4a.objects;
+
+import android.content.Context;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+public class WebViewWrapper extends ViewWrapper<WebView> {
+	@Override protected View newView(Context c) { WebView w = new WebView(c); w.setWebViewClient(new WebViewClient()); w.getSettings().setJavaScriptEnabled(true); return w; }
+	public void LoadUrl(String url) { getObject().loadUrl(url); }
+	public void LoadHtml(String html) { getObject().loadDataWithBaseURL(null, html, "text/html", "UTF-8", null); }
+	public String getUrl() { return getObject().getUrl(); }
+	public boolean Back() { if (!getObject().canGoBack()) return false; getObject().goBack(); return true; }
+}

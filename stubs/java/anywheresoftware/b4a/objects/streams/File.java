@@ -1,0 +1,87 @@
+// Stand-in for the B4A runtime: File keyword (internal files; the marker dir "AssetsDir" reads the app's assets).
+package anywheresoftware.b4a.objects.streams;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.collections.Map;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Properties;
+
+public class File {
+    public static final String ASSETS = "AssetsDir";
+
+    public static String getDirAssets() { return ASSETS; }
+
+    public static String getDirInternal() { return BA.applicationContext.getFilesDir().toString(); }
+
+    public static String getDirInternalCache() { return BA.applicationContext.getCacheDir().toString(); }
+
+    public static String Combine(String dir, String name) { return new java.io.File(dir, name).toString(); }
+
+    public static boolean Exists(String dir, String name) {
+        if (ASSETS.equals(dir)) {
+            try (InputStream in = BA.applicationContext.getAssets().open(name)) {
+                return true;
+            } catch (IOException e) {
+                return false;
+            }
+        }
+        return new java.io.File(dir, name).exists();
+    }
+
+    public static InputStream OpenInput(String dir, String name) throws IOException {
+        return ASSETS.equals(dir) ? BA.applicationContext.getAssets().open(name) : new FileInputStream(new java.io.File(dir, name));
+    }
+
+    public static OutputStream OpenOutput(String dir, String name, boolean append) throws IOException {
+        return new FileOutputStream(new java.io.File(dir, name), append);
+    }
+
+    public static byte[] ReadBytes(String dir, String name) throws IOException {
+        try (InputStream in = OpenInput(dir, name)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+            return out.toByteArray();
+        }
+    }
+
+    public static String ReadString(String dir, String name) throws IOException {
+        return new String(ReadBytes(dir, name), StandardCharsets.UTF_8);
+    }
+
+    public static void WriteString(String dir, String name, String text) throws IOException {
+        try (OutputStream out = OpenOutput(dir, name, false)) {
+            out.write(text.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    public static boolean Delete(String dir, String name) { return new java.io.File(dir, name).delete(); }
+
+    /** Reads a java.util.Properties-style file (key=value lines) into a Map. */
+    public static Map ReadMap(String dir, String name) throws IOException {
+        Properties p = new Properties();
+        try (InputStream in = OpenInput(dir, name)) {
+            p.load(new InputStreamReader(in, StandardCharsets.UTF_8));
+        }
+        Map m = new Map();
+        m.Initialize();
+        for (String k : p.stringPropertyNames()) m.Put(k, p.getProperty(k));
+        return m;
+    }
+
+    public static void WriteMap(String dir, String name, Map map) throws IOException {
+        Properties p = new Properties();
+        for (int i = 0; i < map.getSize(); i++) p.setProperty(String.valueOf(map.GetKeyAt(i)), String.valueOf(map.GetValueAt(i)));
+        try (OutputStream out = OpenOutput(dir, name, false)) {
+            p.store(new java.io.OutputStreamWriter(out, StandardCharsets.UTF_8), null);
+        }
+    }
+}
