@@ -62,6 +62,8 @@ public class StubServer {
         http.start();
     }
 
+    public final List<Req> received = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     public void stop() { if (http != null) http.stop(0); }
 
     public int port() { return http.getAddress().getPort(); }
@@ -69,18 +71,19 @@ public class StubServer {
     public synchronized Map<String, Object> data() { return db; }
 
     public static void main(String[] args) throws Exception {
-        StubServer s = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 18099,
+        StubServer s = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 18089,
                 Paths.get(args.length > 1 ? args[1] : "stubs/server/data.json"));
         s.start();
         System.out.println("stub server on http://127.0.0.1:" + s.port() + "/");
     }
 
-    static final class Req {
-        String method, path, sid, setCookie;
+    /** A request as the server received it (the tests read them from {@link #received}). */
+    public static final class Req {
+        public String method, path, sid, setCookie;
         String[] seg;
-        final Map<String, String> p = new LinkedHashMap<>();
-        final Map<String, byte[]> files = new LinkedHashMap<>();
-        final Map<String, String> fileNames = new HashMap<>();
+        public final Map<String, String> p = new LinkedHashMap<>();
+        public final Map<String, byte[]> files = new LinkedHashMap<>();
+        public final Map<String, String> fileNames = new HashMap<>();
 
         Req(HttpExchange ex) throws IOException {
             method = ex.getRequestMethod().toUpperCase();
@@ -133,6 +136,7 @@ public class StubServer {
                 return;
             }
             Req r = new Req(ex);
+            received.add(r);
             Object out;
             try {
                 synchronized (this) { out = route(r); }

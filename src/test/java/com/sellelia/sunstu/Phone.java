@@ -35,15 +35,13 @@ public class Phone {
     final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     final HashMap<String, Service> services = new HashMap<>();
 
-    /** The stub server on the port that the app's settings name, started once for the JVM. */
-    static StubServer server() throws Exception {
-        if (server == null) {
-            Properties p = new Properties();
-            try (InputStream in = new java.io.FileInputStream("src/main/assets/server.properties")) { p.load(in); }
-            int port = java.net.URI.create(p.getProperty("apiroot")).getPort();
-            server = new StubServer(port, Paths.get("stubs/server/data.json"));
-            server.start();
-        }
+    /** A new stub server with the sample data, on the port that the app's settings name. */
+    static StubServer newServer() throws Exception {
+        if (server != null) server.stop();
+        Properties p = new Properties();
+        try (InputStream in = new java.io.FileInputStream("src/main/assets/server.properties")) { p.load(in); }
+        server = new StubServer(java.net.URI.create(p.getProperty("apiroot")).getPort(), Paths.get("stubs/server/data.json"));
+        server.start();
         return server;
     }
 
@@ -68,7 +66,7 @@ public class Phone {
 
     /** Starts the app from the manifest's launcher activity and follows it until it settles. */
     public Phone launch() throws Exception {
-        server();
+        newServer();
         newProcess();
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
