@@ -78,7 +78,7 @@ public class Phone {
     /** Runs the main looper, the started services and activities, until nothing is in flight. */
     public Phone settle() throws Exception {
         ShadowApplication sa = shadowOf(RuntimeEnvironment.getApplication());
-        for (int quiet = 0; quiet < 3; ) {
+        for (int quiet = 0; quiet < 10; ) {
             boolean busy = false;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Intent si;
