@@ -105,6 +105,9 @@ public class actlogin extends Activity implements B4AActivity{
     }
 	
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edtmobile = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edtpassword = null;
+public anywheresoftware.b4a.objects.LabelWrapper _btnlogin = null;
 public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
 public com.sellelia.sunstu.main _main = null;
 public com.sellelia.sunstu.acttixian _acttixian = null;
@@ -139,6 +142,16 @@ public com.sellelia.sunstu.actcompanydetail _actcompanydetail = null;
 public com.sellelia.sunstu.actsendratetost _actsendratetost = null;
 public com.sellelia.sunstu.g_store _g_store = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("laylogin",mostCurrent.activityBA);
+return "";
+}
+public static String  _btnlogin_click() throws Exception{
+if (mostCurrent._edtmobile.getText().trim().length()<1 || mostCurrent._edtpassword.getText().length()<1) { 
+mostCurrent._comm._tl(mostCurrent.activityBA,"请输入手机号和密码");
+if (true) return "";
+ };
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("正在登录"));
+mostCurrent._parsehelper._dopostreqmap(mostCurrent.activityBA,getObject(),"login",mostCurrent._comm._sapiroot+"public/users/login",anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("mobile"),(Object)(mostCurrent._edtmobile.getText().trim()),(Object)("password"),(Object)(mostCurrent._edtpassword.getText())}),"");
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -148,6 +161,46 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._edtmobile = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._edtpassword = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._btnlogin = new anywheresoftware.b4a.objects.LabelWrapper();
+return "";
+}
+public static String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _job) throws Exception{
+com.sellelia.sunstu.comm._netres _nres = null;
+anywheresoftware.b4a.objects.collections.JSONParser _jparser = null;
+anywheresoftware.b4a.objects.collections.Map _data = null;
+anywheresoftware.b4a.objects.collections.Map _user = null;
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+if (_job._success) { 
+_nres = mostCurrent._parsehelper._getstatus(mostCurrent.activityBA,_job._getstring());
+if (_nres.nCode==0) { 
+_jparser = new anywheresoftware.b4a.objects.collections.JSONParser();
+_jparser.Initialize(_job._getstring());
+_data = new anywheresoftware.b4a.objects.collections.Map();
+_data.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_jparser.NextObject().Get((Object)("data"))));
+mostCurrent._g_store._put(mostCurrent.activityBA,"userkey",_data.Get((Object)("sid")));
+mostCurrent._comm._setlogin(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.True);
+_user = new anywheresoftware.b4a.objects.collections.Map();
+_user.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_data.Get((Object)("user"))));
+mostCurrent._comm._setuserinfo(mostCurrent.activityBA,_user);
+mostCurrent._comm._t(mostCurrent.activityBA,"登录成功");
+mostCurrent._activity.Finish();
+ }else {
+mostCurrent._comm._tl(mostCurrent.activityBA,"登录失败:"+_nres.msg);
+ };
+ }else {
+mostCurrent._comm._tl(mostCurrent.activityBA,"网络错误:"+_job._errormessage);
+ };
+_job._release();
+return "";
+}
+public static String  _lblback_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _lblregister_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._actregister.getObject()));
 return "";
 }
 public static String  _process_globals() throws Exception{

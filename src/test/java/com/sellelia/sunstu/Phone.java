@@ -159,4 +159,13 @@ public class Phone {
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
     }
+
+    /** Logs in as a user does: the 我的 tab, 登录, the two fields and the button. */
+    public Phone login(String mobile, String password) throws Exception {
+        tap(actmain.mostCurrent._pbotwode.getObject());
+        tap(actmain.mostCurrent._lbllogin.getObject());
+        actlogin.mostCurrent._edtmobile.setText(mobile);
+        actlogin.mostCurrent._edtpassword.setText(password);
+        return tap(actlogin.mostCurrent._btnlogin.getObject());
+    }
 }
