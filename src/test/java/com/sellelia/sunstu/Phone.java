@@ -67,6 +67,13 @@ public class Phone {
     /** Starts the app from the manifest's launcher activity and follows it until it settles. */
     public Phone launch() throws Exception {
         newServer();
+        return start();
+    }
+
+    /** Starts the app in a new process against the server as it is. */
+    public Phone start() throws Exception {
+        stack.clear();
+        services.clear();
         newProcess();
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

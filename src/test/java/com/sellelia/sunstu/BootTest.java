@@ -1,0 +1,51 @@
+package com.sellelia.sunstu;
+
+import static org.junit.Assert.*;
+
+import anywheresoftware.b4a.BA;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BootTest {
+    static Object get(String key) throws Exception {
+        return g_store._get(starter.processBA, key);
+    }
+
+    @Test
+    public void starterFillsTheStoreBeforeTheHomeTab() throws Exception {
+        new Phone().launch();
+        assertEquals(0, starter._nlast);
+        assertEquals(3, ((List<?>) get("shouyebanner")).size());
+        for (String k : new String[] {"syjp", "jrtj", "cnxh", "area", "zwlx"})
+            assertFalse(k, ((List<?>) get(k)).isEmpty());
+        assertTrue(get("area").toString().contains("5cff5cc421a94ca0afab8ed372a04bc1"));
+        assertTrue(get("conf") instanceof Map);
+        assertNull(get("favjzlist"));
+    }
+
+    @Test
+    public void loggedInBootAlsoFetchesTheUsersData() throws Exception {
+        Phone p = new Phone().launch().login("13800000001", "123456");
+        p.start();
+        assertTrue(p.top() instanceof actmain);
+        assertEquals(0, starter._nlast);
+        assertEquals(2, ((List<?>) get("favjzlist")).size());
+        assertFalse(((List<?>) get("mysysmsg")).isEmpty());
+        assertNotNull(get("mysysmsgunread"));
+        assertEquals("李明", ((Map<?, ?>) get("userinfo")).get("username"));
+    }
+
+    @Test
+    public void homeTabOpensAlsoWhenTheServerIsDown() throws Exception {
+        Phone.newServer().stop();
+        Phone p = new Phone().start();
+        assertTrue(p.top() instanceof actmain);
+        assertEquals(0, starter._nlast);
+    }
+}
