@@ -1392,6 +1392,9 @@ mostCurrent._comm._loadimg(mostCurrent.activityBA,BA.ObjectToString(_m.GetDefaul
 mostCurrent._mp1vplunbopages.AddPage((View)(_p.getObject()),"");
  }
 };
+mostCurrent._vplunbo.setPageContainer(mostCurrent._mp1vplunbopages);
+mostCurrent._pslunbo._initialize(mostCurrent.activityBA,mostCurrent._mp1vplunbopages.getCount());
+mostCurrent._pslunbo._add2parent(mostCurrent._lunbopanel);
  };
 mostCurrent._panel1.BringToFront();
 mostCurrent._clv1._dividerheight = (float) (0);

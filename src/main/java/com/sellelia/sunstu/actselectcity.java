@@ -105,6 +105,11 @@ public class actselectcity extends Activity implements B4AActivity{
     }
 	
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbltitle = null;
+public com.sellelia.sunstu.clscustomlistview _clv = null;
+public com.sellelia.sunstu.clsitemmgr _clsitem = null;
+public static boolean _bfrommain = false;
+public static String _skey = "";
 public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
 public com.sellelia.sunstu.main _main = null;
 public com.sellelia.sunstu.acttixian _acttixian = null;
@@ -139,6 +144,9 @@ public com.sellelia.sunstu.actcompanydetail _actcompanydetail = null;
 public com.sellelia.sunstu.actsendratetost _actsendratetost = null;
 public com.sellelia.sunstu.g_store _g_store = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("clvwithheader",mostCurrent.activityBA);
+mostCurrent._clsitem._initialize(mostCurrent.activityBA,mostCurrent._activity);
+mostCurrent._lbltitle.setText(anywheresoftware.b4a.BA.ObjectToCharSequence("选择城市"));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -147,13 +155,47 @@ return "";
 public static String  _activity_resume() throws Exception{
 return "";
 }
+public static String  _clv_itemclick(int _index,Object _value) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _m = null;
+_m = new anywheresoftware.b4a.objects.collections.Map();
+_m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_value));
+mostCurrent._g_store._put(mostCurrent.activityBA,_skey,_m.GetDefault((Object)("name"),(Object)("")));
+mostCurrent._g_store._put(mostCurrent.activityBA,_skey+"id",_m.GetDefault((Object)("id"),(Object)("")));
+if (_bfrommain) { 
+mostCurrent._actmain._fromselcity = anywheresoftware.b4a.keywords.Common.True;
+ };
+mostCurrent._activity.Finish();
+return "";
+}
 public static String  _globals() throws Exception{
+mostCurrent._lbltitle = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._clv = new com.sellelia.sunstu.clscustomlistview();
+mostCurrent._clsitem = new com.sellelia.sunstu.clsitemmgr();
+return "";
+}
+public static String  _lblback_click() throws Exception{
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _process_globals() throws Exception{
+_bfrommain = false;
+_skey = "";
 return "";
 }
 public static String  _showpicker(boolean _frommain,String _key) throws Exception{
+anywheresoftware.b4a.objects.collections.List _lst = null;
+anywheresoftware.b4a.objects.collections.Map _m = null;
+int _i = 0;
+_bfrommain = _frommain;
+_skey = _key;
+mostCurrent._clv._clear();
+_lst = new anywheresoftware.b4a.objects.collections.List();
+_lst.setObject((java.util.List)(mostCurrent._g_store._get(mostCurrent.activityBA,"area")));
+_m = new anywheresoftware.b4a.objects.collections.Map();
+for (_i = 0 ; _i < _lst.getSize(); _i++) {
+_m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_lst.Get(_i)));
+mostCurrent._clsitem._loadlrtextitem2(anywheresoftware.b4a.BA.ObjectToString(_m.GetDefault((Object)("name"),(Object)(""))),"",mostCurrent._clv,_lst.Get(_i));
+ }
 return "";
 }
 private class HandleKeyDelayed implements Runnable{

@@ -105,6 +105,8 @@ public class actvoicerec extends Activity implements B4AActivity{
     }
 	
 public anywheresoftware.b4a.keywords.Common __c = null;
+public org.xlzbw.xunfei.xunfeiwrapper _xf = null;
+public static String _slast = "";
 public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
 public com.sellelia.sunstu.main _main = null;
 public com.sellelia.sunstu.acttixian _acttixian = null;
@@ -139,6 +141,10 @@ public com.sellelia.sunstu.actcompanydetail _actcompanydetail = null;
 public com.sellelia.sunstu.actsendratetost _actsendratetost = null;
 public com.sellelia.sunstu.g_store _g_store = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("layvoicerec2",mostCurrent.activityBA);
+mostCurrent._xf.init(mostCurrent.activityBA,"xf",mostCurrent._g._sxunfeiappid);
+_slast = "";
+mostCurrent._xf.start(mostCurrent.activityBA);
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -148,9 +154,42 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._xf = new org.xlzbw.xunfei.xunfeiwrapper();
+return "";
+}
+public static String  _lblback_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _lblok_click() throws Exception{
+if (_slast.length()==0) { 
+mostCurrent._comm._tl(mostCurrent.activityBA,"没有听清，请重说");
+if (true) return "";
+ };
+// actmain parses the result into its search box, then runs the search
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._actmain.getObject()),"xf_onxfresult",(Object)(_slast));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(mostCurrent._actmain.getObject()),"edtsearch_enterpressed");
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _lblrespeak_click() throws Exception{
+mostCurrent._xf.start(mostCurrent.activityBA);
 return "";
 }
 public static String  _process_globals() throws Exception{
+_slast = "";
+return "";
+}
+public static String  _xf_onxferror(int _errorcode,String _description) throws Exception{
+mostCurrent._comm._tl(mostCurrent.activityBA,"语音识别发生错误:"+_description);
+return "";
+}
+public static String  _xf_onxfresult(String _msg) throws Exception{
+_slast = _msg;
+return "";
+}
+public static String  _xf_xfiniterror(int _resultcode) throws Exception{
+mostCurrent._comm._tl(mostCurrent.activityBA,"讯飞模块初始化失败:"+anywheresoftware.b4a.BA.NumberToString(_resultcode));
 return "";
 }
 private class HandleKeyDelayed implements Runnable{

@@ -105,6 +105,9 @@ public class actzhiweilist extends Activity implements B4AActivity{
     }
 	
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbltitle = null;
+public com.sellelia.sunstu.clscustomlistview _clv = null;
+public com.sellelia.sunstu.clsitemmgr _clsitem = null;
 public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
 public com.sellelia.sunstu.main _main = null;
 public com.sellelia.sunstu.acttixian _acttixian = null;
@@ -139,6 +142,8 @@ public com.sellelia.sunstu.actcompanydetail _actcompanydetail = null;
 public com.sellelia.sunstu.actsendratetost _actsendratetost = null;
 public com.sellelia.sunstu.g_store _g_store = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("clvwithheader",mostCurrent.activityBA);
+mostCurrent._clsitem._initialize(mostCurrent.activityBA,mostCurrent._activity);
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -147,13 +152,52 @@ return "";
 public static String  _activity_resume() throws Exception{
 return "";
 }
+public static String  _clv_itemclick(int _index,Object _value) throws Exception{
+if (_value instanceof anywheresoftware.b4a.objects.collections.Map.MyMap) { 
+mostCurrent._clsitem._reqjianzhidetail((anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_value))));
+ };
+return "";
+}
 public static String  _globals() throws Exception{
+mostCurrent._lbltitle = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._clv = new com.sellelia.sunstu.clscustomlistview();
+mostCurrent._clsitem = new com.sellelia.sunstu.clsitemmgr();
+return "";
+}
+public static String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _job) throws Exception{
+anywheresoftware.b4a.objects.collections.List _lst = null;
+com.sellelia.sunstu.comm._netres _nres = null;
+int _i = 0;
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+if (_job._success) { 
+_nres = mostCurrent._parsehelper._getstatus(mostCurrent.activityBA,_job._getstring());
+if (_nres.nCode==0) { 
+_lst = mostCurrent._parsehelper._parsezhiweilist(mostCurrent.activityBA,_job._getstring());
+mostCurrent._clv._clear();
+for (_i = 0 ; _i < _lst.getSize(); _i++) {
+mostCurrent._clsitem._loadjianzhiitem((anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_lst.Get(_i)))),mostCurrent._clv);
+ }
+mostCurrent._comm._addnomoreitem(mostCurrent.activityBA,mostCurrent._activity,mostCurrent._clv);
+ }else {
+mostCurrent._comm._tl(mostCurrent.activityBA,"加载失败:"+_nres.msg);
+ };
+ }else {
+mostCurrent._comm._tl(mostCurrent.activityBA,"网络错误:"+_job._errormessage);
+ };
+_job._release();
+return "";
+}
+public static String  _lblback_click() throws Exception{
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _show(anywheresoftware.b4a.objects.collections.Map _m) throws Exception{
+mostCurrent._lbltitle.setText(anywheresoftware.b4a.BA.ObjectToCharSequence(_m.GetDefault((Object)("title"),(Object)(""))));
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,anywheresoftware.b4a.BA.ObjectToCharSequence("正在加载"));
+mostCurrent._parsehelper._dogetreq(mostCurrent.activityBA,getObject(),"list",anywheresoftware.b4a.BA.ObjectToString(_m.GetDefault((Object)("url"),(Object)(""))),(String[])(anywheresoftware.b4a.keywords.Common.Null));
 return "";
 }
 private class HandleKeyDelayed implements Runnable{

@@ -105,6 +105,15 @@ public class actzhuanqu extends Activity implements B4AActivity{
     }
 	
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbltitle = null;
+public de.amberhome.viewpager.AHViewPager _vpbanner = null;
+public com.sellelia.sunstu.clscustomlistview _clv = null;
+public com.sellelia.sunstu.clsitemmgr _clsitem = null;
+public anywheresoftware.b4a.objects.LabelWrapper _btnsxdiqu = null;
+public anywheresoftware.b4a.objects.LabelWrapper _btnzqtype = null;
+public anywheresoftware.b4a.objects.LabelWrapper _btnsxzhiwei = null;
+public anywheresoftware.b4a.objects.LabelWrapper _btnsxxb = null;
+public anywheresoftware.b4a.objects.collections.Map _mfilter = null;
 public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
 public com.sellelia.sunstu.main _main = null;
 public com.sellelia.sunstu.acttixian _acttixian = null;
@@ -139,6 +148,8 @@ public com.sellelia.sunstu.actcompanydetail _actcompanydetail = null;
 public com.sellelia.sunstu.actsendratetost _actsendratetost = null;
 public com.sellelia.sunstu.g_store _g_store = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("layzhuanqu",mostCurrent.activityBA);
+mostCurrent._clsitem._initialize(mostCurrent.activityBA,mostCurrent._activity);
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -147,13 +158,157 @@ return "";
 public static String  _activity_resume() throws Exception{
 return "";
 }
+public static String  _clv_itemclick(int _index,Object _value) throws Exception{
+if (_value instanceof anywheresoftware.b4a.objects.collections.Map.MyMap) { 
+mostCurrent._clsitem._reqjianzhidetail((anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_value))));
+ };
+return "";
+}
 public static String  _globals() throws Exception{
+mostCurrent._lbltitle = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._clv = new com.sellelia.sunstu.clscustomlistview();
+mostCurrent._clsitem = new com.sellelia.sunstu.clsitemmgr();
+mostCurrent._vpbanner = new de.amberhome.viewpager.AHViewPager();
+mostCurrent._btnsxdiqu = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._btnzqtype = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._btnsxzhiwei = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._btnsxxb = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._mfilter = new anywheresoftware.b4a.objects.collections.Map();
+return "";
+}
+public static String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _job) throws Exception{
+anywheresoftware.b4a.objects.collections.List _lst = null;
+com.sellelia.sunstu.comm._netres _nres = null;
+int _i = 0;
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+if (_job._success) { 
+_nres = mostCurrent._parsehelper._getstatus(mostCurrent.activityBA,_job._getstring());
+if (_nres.nCode==0) { 
+_lst = mostCurrent._parsehelper._parsezhiweilist(mostCurrent.activityBA,_job._getstring());
+mostCurrent._clv._clear();
+for (_i = 0 ; _i < _lst.getSize(); _i++) {
+mostCurrent._clsitem._loadjianzhiitem((anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_lst.Get(_i)))),mostCurrent._clv);
+ }
+mostCurrent._comm._addnomoreitem(mostCurrent.activityBA,mostCurrent._activity,mostCurrent._clv);
+ }else {
+mostCurrent._comm._tl(mostCurrent.activityBA,"加载失败:"+_nres.msg);
+ };
+ }else {
+mostCurrent._comm._tl(mostCurrent.activityBA,"网络错误:"+_job._errormessage);
+ };
+_job._release();
+return "";
+}
+public static String  _lblback_click() throws Exception{
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _process_globals() throws Exception{
 return "";
 }
+public static String  _btnsxdiqu_click() throws Exception{
+_pickstore(mostCurrent._btnsxdiqu,"area","选择地区","areaId");
+return "";
+}
+public static String  _btnsxzhiwei_click() throws Exception{
+_pickstore(mostCurrent._btnsxzhiwei,"zwlx","选择职位类型","typeId");
+return "";
+}
+public static String  _btnzqtype_click() throws Exception{
+int _idx = 0;
+_idx = _pick(mostCurrent._btnzqtype,anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"周末","日结","钟点工"}),"选择专区");
+// stored 1-based, as actmain's filter does
+if (_idx>-1) { 
+mostCurrent._mfilter.Put((Object)("category"),(Object)(_idx+1));
+ };
+_reqlist();
+return "";
+}
+public static String  _btnsxxb_click() throws Exception{
+int _idx = 0;
+anywheresoftware.b4a.objects.collections.List _li = null;
+_li = anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"男","女","不限"});
+_idx = _pick(mostCurrent._btnsxxb,_li,"选择性别");
+if (_idx>-1) { 
+mostCurrent._mfilter.Put((Object)("sex"),_li.Get(_idx));
+ };
+_reqlist();
+return "";
+}
+public static String  _imglunbo_click() throws Exception{
+String _url = "";
+_url = anywheresoftware.b4a.BA.ObjectToString(((android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA))).getTag());
+if (_url.length()>4) { 
+mostCurrent._comm._showurl(mostCurrent.activityBA,_url);
+ }else {
+mostCurrent._comm._tl(mostCurrent.activityBA,"链接地址非法:"+_url);
+ };
+return "";
+}
+public static int  _pick(anywheresoftware.b4a.objects.LabelWrapper _btn,anywheresoftware.b4a.objects.collections.List _li,String _title) throws Exception{
+int _idx = 0;
+_idx = anywheresoftware.b4a.keywords.Common.InputList(_li,anywheresoftware.b4a.BA.ObjectToCharSequence(_title),(int) (-1),mostCurrent.activityBA);
+if (_idx>-1) { 
+_btn.setText(anywheresoftware.b4a.BA.ObjectToCharSequence(anywheresoftware.b4a.BA.ObjectToString(_li.Get(_idx))+" "+anywheresoftware.b4a.BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf0dd)))));
+ };
+return _idx;
+}
+public static String  _pickstore(anywheresoftware.b4a.objects.LabelWrapper _btn,String _key,String _title,String _fkey) throws Exception{
+// the cached list holds maps with name and id, in the order the names are offered
+anywheresoftware.b4a.objects.collections.List _lst = null;
+anywheresoftware.b4a.objects.collections.List _li = null;
+anywheresoftware.b4a.objects.collections.Map _m = null;
+int _i = 0;
+int _idx = 0;
+_lst = new anywheresoftware.b4a.objects.collections.List();
+_lst.setObject((java.util.List)(mostCurrent._g_store._get(mostCurrent.activityBA,_key)));
+_li = new anywheresoftware.b4a.objects.collections.List();
+_li.Initialize();
+_m = new anywheresoftware.b4a.objects.collections.Map();
+for (_i = 0 ; _i < _lst.getSize(); _i++) {
+_m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_lst.Get(_i)));
+_li.Add(_m.GetDefault((Object)("name"),(Object)("")));
+ }
+_idx = _pick(_btn,_li,_title);
+if (_idx>-1) { 
+_m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_lst.Get(_idx)));
+mostCurrent._mfilter.Put((Object)(_fkey),_m.GetDefault((Object)("id"),(Object)("")));
+ };
+_reqlist();
+return "";
+}
+public static String  _reqlist() throws Exception{
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,anywheresoftware.b4a.BA.ObjectToCharSequence("正在加载"));
+mostCurrent._parsehelper._dogetreqmap(mostCurrent.activityBA,getObject(),"list",mostCurrent._comm._sapiroot+"public/jobs/list",mostCurrent._mfilter);
+return "";
+}
 public static String  _showdata(anywheresoftware.b4a.objects.collections.Map _m) throws Exception{
+anywheresoftware.b4a.objects.collections.List _lst = null;
+de.amberhome.viewpager.AHPageContainer _pages = null;
+anywheresoftware.b4a.objects.PanelWrapper _p = null;
+anywheresoftware.b4a.objects.ImageViewWrapper _iv = null;
+anywheresoftware.b4a.objects.collections.Map _b = null;
+int _i = 0;
+mostCurrent._lbltitle.setText(anywheresoftware.b4a.BA.ObjectToCharSequence(_m.GetDefault((Object)("title"),(Object)(""))));
+_pages = new de.amberhome.viewpager.AHPageContainer();
+_pages.Initialize(mostCurrent.activityBA);
+_lst = new anywheresoftware.b4a.objects.collections.List();
+_lst.setObject((java.util.List)(_m.Get((Object)("bannerlst"))));
+_b = new anywheresoftware.b4a.objects.collections.Map();
+for (_i = 0 ; _i < _lst.getSize(); _i++) {
+_b.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_lst.Get(_i)));
+_p = new anywheresoftware.b4a.objects.PanelWrapper();
+_p.Initialize(mostCurrent.activityBA,"");
+_iv = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_iv.Initialize(mostCurrent.activityBA,"imglunbo");
+_p.AddView((android.view.View)(_iv.getObject()),(int) (0),(int) (0),(int) (-1),(int) (-1));
+_iv.setTag(_b.GetDefault((Object)("url"),(Object)("")));
+mostCurrent._comm._loadimg(mostCurrent.activityBA,anywheresoftware.b4a.BA.ObjectToString(_b.GetDefault((Object)("picurl"),(Object)(""))),(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_iv.getObject()))));
+_pages.AddPage((android.view.View)(_p.getObject()),"");
+ }
+mostCurrent._vpbanner.setPageContainer(_pages);
+mostCurrent._mfilter.Initialize();
+_reqlist();
 return "";
 }
 private class HandleKeyDelayed implements Runnable{
