@@ -168,4 +168,15 @@ public class Phone {
         actlogin.mostCurrent._edtpassword.setText(password);
         return tap(actlogin.mostCurrent._btnlogin.getObject());
     }
+
+    /** As launch, with the fresh sample data edited before the app starts. */
+    public Phone launch(java.util.function.Consumer<java.util.Map<String, Object>> edit) throws Exception {
+        newServer();
+        edit.accept(server.data());
+        newProcess();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        app.startActivity(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        return settle();
+    }
 }
