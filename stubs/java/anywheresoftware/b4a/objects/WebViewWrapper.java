@@ -5,9 +5,17 @@ import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import anywheresoftware.b4a.BA;
 
 public class WebViewWrapper extends ViewWrapper<WebView> {
 	@Override protected View newView(Context c) { WebView w = new WebView(c); w.setWebViewClient(new WebViewClient()); w.getSettings().setJavaScriptEnabled(true); return w; }
+	@Override public void innerInitialize(final BA ba, final String ev, boolean keep) {
+		super.innerInitialize(ba, ev, keep);
+		if (ev.length() > 0) getObject().setWebViewClient(new WebViewClient() {
+			@Override public boolean shouldOverrideUrlLoading(WebView v, String url) { return Boolean.TRUE.equals(ba.raiseEvent2(v, false, ev + "_overrideurl", false, url)); }
+			@Override public void onPageFinished(WebView v, String url) { ba.raiseEvent(v, ev + "_pagefinished", url); }
+		});
+	}
 	public void LoadUrl(String url) { getObject().loadUrl(url); }
 	public void LoadHtml(String html) { getObject().loadDataWithBaseURL(null, html, "text/html", "UTF-8", null); }
 	public String getUrl() { return getObject().getUrl(); }

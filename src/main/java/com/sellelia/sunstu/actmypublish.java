@@ -105,6 +105,8 @@ public class actmypublish extends Activity implements B4AActivity{
     }
 	
 public anywheresoftware.b4a.keywords.Common __c = null;
+public com.sellelia.sunstu.clscustomlistview _clv = null;
+public com.sellelia.sunstu.clsitemmgr _clsitem = null;
 public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
 public com.sellelia.sunstu.main _main = null;
 public com.sellelia.sunstu.acttixian _acttixian = null;
@@ -139,15 +141,54 @@ public com.sellelia.sunstu.actcompanydetail _actcompanydetail = null;
 public com.sellelia.sunstu.actsendratetost _actsendratetost = null;
 public com.sellelia.sunstu.g_store _g_store = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("laymypublish",mostCurrent.activityBA);
+mostCurrent._clsitem._initialize(mostCurrent.activityBA,mostCurrent._activity);
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("正在加载"));
+mostCurrent._parsehelper._dogetreq(mostCurrent.activityBA,getObject(),"mypub",mostCurrent._comm._sapiroot+"private/jobs/my",(String[])(anywheresoftware.b4a.keywords.Common.Null));
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._clv = new com.sellelia.sunstu.clscustomlistview();
+mostCurrent._clsitem = new com.sellelia.sunstu.clsitemmgr();
+return "";
+}
+public static String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _job) throws Exception{
+com.sellelia.sunstu.comm._netres _nres = null;
+anywheresoftware.b4a.objects.collections.List _lst = null;
+anywheresoftware.b4a.objects.collections.Map _m = null;
+int _i = 0;
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+if (_job._success) { 
+_nres = mostCurrent._parsehelper._getstatus(mostCurrent.activityBA,_job._getstring());
+if (_nres.nCode==0) { 
+_lst = mostCurrent._parsehelper._parsezhiweilist(mostCurrent.activityBA,_job._getstring());
+mostCurrent._clv._clear();
+_m = new anywheresoftware.b4a.objects.collections.Map();
+for (_i = 0; _i < _lst.getSize(); _i++) {
+_m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_lst.Get(_i)));
+mostCurrent._clsitem._loadpubjianzhiitem(_m,mostCurrent._clv);
+ }
+ }else {
+mostCurrent._comm._tl(mostCurrent.activityBA,_nres.msg);
+ };
+ }else {
+mostCurrent._comm._tl(mostCurrent.activityBA,_job._errormessage);
+ };
+_job._release();
+return "";
+}
+public static String  _lblback_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _lblpublish_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._actpublish.getObject()));
 return "";
 }
 public static String  _process_globals() throws Exception{

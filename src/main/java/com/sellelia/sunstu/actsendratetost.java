@@ -105,6 +105,10 @@ public class actsendratetost extends Activity implements B4AActivity{
     }
 	
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblname = null;
+public anywheresoftware.b4a.objects.RatingBarWrapper _ratingbar4 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edtratecontent = null;
+public anywheresoftware.b4a.objects.collections.Map _jl = null;
 public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
 public com.sellelia.sunstu.main _main = null;
 public com.sellelia.sunstu.acttixian _acttixian = null;
@@ -139,6 +143,38 @@ public com.sellelia.sunstu.acthelpartlist _acthelpartlist = null;
 public com.sellelia.sunstu.actcompanydetail _actcompanydetail = null;
 public com.sellelia.sunstu.g_store _g_store = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("laysendratetostu",mostCurrent.activityBA);
+mostCurrent._ratingbar4.setRating((float) (5));
+return "";
+}
+public static String  _btnsubmit_click() throws Exception{
+if (mostCurrent._edtratecontent.getText().trim().length()<1) { 
+mostCurrent._comm._tl(mostCurrent.activityBA,"请填写评价内容");
+if (true) return "";
+ };
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("正在提交"));
+mostCurrent._parsehelper._dopostreqmap(mostCurrent.activityBA,getObject(),"rate",mostCurrent._comm._sapiroot+"private/EmployerRatings",anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("applicationId"),mostCurrent._jl.GetDefault((Object)("id"),(Object)("")),(Object)("rating"),(Object)(BA.NumberToString(mostCurrent._ratingbar4.getRating())),(Object)("comment"),(Object)(mostCurrent._edtratecontent.getText().trim())}),"");
+return "";
+}
+public static String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _job) throws Exception{
+com.sellelia.sunstu.comm._netres _nres = null;
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+if (_job._success) { 
+_nres = mostCurrent._parsehelper._getstatus(mostCurrent.activityBA,_job._getstring());
+if (_nres.nCode==0) { 
+mostCurrent._comm._tl(mostCurrent.activityBA,"评价成功");
+mostCurrent._activity.Finish();
+ }else {
+mostCurrent._comm._tl(mostCurrent.activityBA,"评价失败:"+_nres.msg);
+ };
+ }else {
+mostCurrent._comm._tl(mostCurrent.activityBA,_job._errormessage);
+ };
+_job._release();
+return "";
+}
+public static String  _lblback_click() throws Exception{
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -148,12 +184,21 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._lblname = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._ratingbar4 = new anywheresoftware.b4a.objects.RatingBarWrapper();
+mostCurrent._edtratecontent = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._jl = new anywheresoftware.b4a.objects.collections.Map();
 return "";
 }
 public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _show(anywheresoftware.b4a.objects.collections.Map _m) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _resume = null;
+mostCurrent._jl = _m;
+_resume = new anywheresoftware.b4a.objects.collections.Map();
+_resume.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_m.Get((Object)("resume"))));
+mostCurrent._lblname.setText(BA.ObjectToCharSequence(_resume.GetDefault((Object)("name"),(Object)(""))));
 return "";
 }
 private class HandleKeyDelayed implements Runnable{

@@ -105,6 +105,7 @@ public class actwebview extends Activity implements B4AActivity{
     }
 	
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.WebViewWrapper _webview1 = null;
 public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
 public com.sellelia.sunstu.main _main = null;
 public com.sellelia.sunstu.acttixian _acttixian = null;
@@ -139,6 +140,7 @@ public com.sellelia.sunstu.actcompanydetail _actcompanydetail = null;
 public com.sellelia.sunstu.actsendratetost _actsendratetost = null;
 public com.sellelia.sunstu.g_store _g_store = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("laywebview",mostCurrent.activityBA);
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -148,9 +150,11 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _getloc() throws Exception{
+mostCurrent._webview1.LoadUrl(mostCurrent._comm._slocpicker);
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._webview1 = new anywheresoftware.b4a.objects.WebViewWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -158,6 +162,16 @@ return "";
 }
 public static String  _show(String _url) throws Exception{
 return "";
+}
+public static boolean  _webview1_overrideurl(String _url) throws Exception{
+String _latng = "";
+// the location picker calls back with latng=latitude,longitude
+_latng = android.net.Uri.parse(_url).getQueryParameter("latng");
+if (_latng == null || _latng.indexOf(",") < 0) return false;
+mostCurrent._g_store._put(mostCurrent.activityBA,"latitude",(Object)(_latng.substring(0,_latng.indexOf(",")).trim()));
+mostCurrent._g_store._put(mostCurrent.activityBA,"longitude",(Object)(_latng.substring(_latng.indexOf(",")+1).trim()));
+mostCurrent._activity.Finish();
+return true;
 }
 private class HandleKeyDelayed implements Runnable{
 		int kc;

@@ -752,7 +752,7 @@ implements BA.SubDelegator {
         BA.ObjectToString(jb.GetDefault("area", (Object)"乌鲁木齐市"));
         Common.Log("state:" + BA.ObjectToString(jb.GetDefault("state", (Object)0)));
         lbledit.setTag(jb.getObject());
-        if (jb.GetDefault("state", (Object)0).equals(1) && jb.GetDefault("chargeState", -1).equals(0) && jb.GetDefault("chargeState", (Object)0).equals(1)) {
+        if (jb.GetDefault("state", (Object)0).equals(1) && (jb.GetDefault("chargeState", -1).equals(0) || jb.GetDefault("chargeState", (Object)0).equals(1))) {
             lbledit.setVisible(true);
         } else {
             lbledit.setVisible(false);

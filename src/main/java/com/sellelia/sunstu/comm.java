@@ -28,6 +28,7 @@ IsInitialized = true;
 public anywheresoftware.b4a.keywords.Common __c = null;
 public static String _sapiroot = "";
 public static String _simgroot = "";
+public static String _slocpicker = "";
 public static anywheresoftware.b4a.objects.uil.UILWrapper _myuil = null;
 public static anywheresoftware.b4a.objects.StringUtils _su = null;
 public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
@@ -143,6 +144,7 @@ _su = new anywheresoftware.b4a.objects.StringUtils();
 _conf = anywheresoftware.b4a.objects.streams.File.ReadMap(anywheresoftware.b4a.objects.streams.File.getDirAssets(),"server.properties");
 _sapiroot = BA.ObjectToString(_conf.GetDefault((Object)("apiroot"),(Object)("")));
 _simgroot = BA.ObjectToString(_conf.GetDefault((Object)("imgroot"),(Object)("")));
+_slocpicker = BA.ObjectToString(_conf.GetDefault((Object)("locpicker"),(Object)("")));
 return "";
 }
 public static String  _setedtblackrect(BA _ba,anywheresoftware.b4a.objects.EditTextWrapper _edt,int _radius,int _bordercolor,int _fillcolor) throws Exception{
