@@ -13,7 +13,6 @@ public class WebViewWrapper extends ViewWrapper<WebView> {
 		super.innerInitialize(ba, ev, keep);
 		if (ev.length() > 0) getObject().setWebViewClient(new WebViewClient() {
 			@Override public boolean shouldOverrideUrlLoading(WebView v, String url) { return Boolean.TRUE.equals(ba.raiseEvent2(v, false, ev + "_overrideurl", false, url)); }
-			@Override public void onPageFinished(WebView v, String url) { ba.raiseEvent(v, ev + "_pagefinished", url); }
 		});
 	}
 	public void LoadUrl(String url) { getObject().loadUrl(url); }
