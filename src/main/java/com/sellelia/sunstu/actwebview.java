@@ -150,6 +150,7 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _getloc() throws Exception{
+mostCurrent._webview1.LoadUrl(mostCurrent._comm._slocpicker);
 return "";
 }
 public static String  _globals() throws Exception{
@@ -166,6 +167,16 @@ return "";
 public static String  _show(String _url) throws Exception{
 mostCurrent._webview1.LoadUrl(_url);
 return "";
+}
+public static boolean  _webview1_overrideurl(String _url) throws Exception{
+String _latng = "";
+// the location picker calls back with latng=latitude,longitude
+_latng = android.net.Uri.parse(_url).getQueryParameter("latng");
+if (_latng == null || _latng.indexOf(",") < 0) return false;
+mostCurrent._g_store._put(mostCurrent.activityBA,"latitude",(Object)(_latng.substring(0,_latng.indexOf(",")).trim()));
+mostCurrent._g_store._put(mostCurrent.activityBA,"longitude",(Object)(_latng.substring(_latng.indexOf(",")+1).trim()));
+mostCurrent._activity.Finish();
+return true;
 }
 private class HandleKeyDelayed implements Runnable{
 		int kc;
