@@ -180,10 +180,6 @@ public class Phone {
     public Phone launch(java.util.function.Consumer<java.util.Map<String, Object>> edit) throws Exception {
         newServer();
         edit.accept(server.data());
-        newProcess();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).clearNextStartedActivities();
-        app.startActivity(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        return settle();
+        return start();
     }
 }

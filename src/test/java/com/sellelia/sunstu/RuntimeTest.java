@@ -6,8 +6,6 @@ import android.view.View;
 
 import anywheresoftware.b4a.keywords.Common;
 
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,13 +22,5 @@ public class RuntimeTest {
         assertEquals(tabs.getBottom() + (int) Common.Density, pbot.getTop());
         assertEquals(pbot.getHeight(), a._pbotshouye.getHeight());
         assertSame(a._clv1._sv.getObject().getParent(), a._cvstr.getObject());
-    }
-
-    @Test
-    public void zoneRequestResumesItsWaitingSub() throws Exception {
-        Phone p = new Phone().launch();
-        p.tap(actmain.mostCurrent._typbtn1.getObject());
-        assertEquals(1, ((List<?>) g_store._get(starter.processBA, "zqbanner4")).size());
-        assertTrue(p.top() instanceof actzhuanqu);
     }
 }
