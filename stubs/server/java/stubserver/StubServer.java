@@ -467,7 +467,6 @@ public class StubServer {
         String id = str(j.get("id")), uid = u == null ? "" : str(u.get("id"));
         List<String> names = hired(j);
         Map<String, Object> co = find("users", str(j.get("opBy"))), ty = find("jobTypes", str(j.get("typeId")));
-        v.put("num", j.get("number"));
         v.put("expired", expired(j));
         v.put("fullHired", names.size() >= num(j.get("number")));
         v.put("employeeNames", String.join(",", names));

@@ -744,8 +744,9 @@ return "";
  */
 public static String  _show(anywheresoftware.b4a.objects.collections.Map _data_to_load) throws Exception{
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("正在加载详情"));
-// The stored map is later overwritten in place by the detail response in state 12.
-mostCurrent._data = _data_to_load;
+// A wrapper of its own: the detail response replaces its map, not the caller's.
+mostCurrent._data = new anywheresoftware.b4a.objects.collections.Map();
+mostCurrent._data.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_data_to_load.getObject()));
 parsehelper._dogetreq(mostCurrent.activityBA,actcompanydetail.getObject(),"qyxq",comm._sapiroot+"private/users/company/"+BA.ObjectToString(_data_to_load.GetDefault("opBy","empty")),(String[])(anywheresoftware.b4a.keywords.Common.Null));
 return "";
 }

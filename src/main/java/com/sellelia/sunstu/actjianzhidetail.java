@@ -642,7 +642,7 @@ _lblsalary.setText(BA.ObjectToCharSequence(BA.ObjectToString(_item.GetDefault((O
 _lblsalary.setText(BA.ObjectToCharSequence(BA.ObjectToString(_item.GetDefault((Object)("salary"),(Object)(0)))+"元/天"));
  };
  };
-_sb.Append(BA.ObjectToCharSequence("招聘人数:")).Color(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (92),(int) (49))).Append(BA.ObjectToCharSequence(_item.GetDefault((Object)("num"),(Object)(1)))).Pop().Append(BA.ObjectToCharSequence("人  |  结算方式:")).Color(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (92),(int) (49))).Append(BA.ObjectToCharSequence(_paystr)).Pop();
+_sb.Append(BA.ObjectToCharSequence("招聘人数:")).Color(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (92),(int) (49))).Append(BA.ObjectToCharSequence(_item.GetDefault((Object)("number"),(Object)(1)))).Pop().Append(BA.ObjectToCharSequence("人  |  结算方式:")).Color(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (92),(int) (49))).Append(BA.ObjectToCharSequence(_paystr)).Pop();
 _lblinfo.setText(BA.ObjectToCharSequence(_sb.getObject()));
 // The header is detached from the temporary panel before it is added to the list, and the
 // temporary panel is then removed from the activity.

@@ -105,6 +105,10 @@ public class actmyzhiweilist extends Activity implements B4AActivity{
     }
 	
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblback = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbltitle = null;
+public com.sellelia.sunstu.clscustomlistview _clv = null;
+public com.sellelia.sunstu.clsitemmgr _itemmgr = null;
 public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
 public com.sellelia.sunstu.main _main = null;
 public com.sellelia.sunstu.acttixian _acttixian = null;
@@ -139,15 +143,53 @@ public com.sellelia.sunstu.actcompanydetail _actcompanydetail = null;
 public com.sellelia.sunstu.actsendratetost _actsendratetost = null;
 public com.sellelia.sunstu.g_store _g_store = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("laymyzhiweilist",mostCurrent.activityBA);
+mostCurrent._itemmgr._initialize(mostCurrent.activityBA,mostCurrent._activity);
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+mostCurrent._parsehelper._dogetreq(mostCurrent.activityBA,getObject(),"my",mostCurrent._comm._sapiroot+"private/jobApplications/my",(String[])(anywheresoftware.b4a.keywords.Common.Null));
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._lblback = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbltitle = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._itemmgr = new com.sellelia.sunstu.clsitemmgr();
+return "";
+}
+public static String  _lblback_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _clv_itemclick(int _index,Object _value) throws Exception{
+if ((_value) instanceof anywheresoftware.b4a.objects.collections.Map.MyMap) { 
+mostCurrent._itemmgr._reqjianzhidetail((anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_value))));
+ };
+return "";
+}
+public static String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _job) throws Exception{
+com.sellelia.sunstu.comm._netres _res = null;
+anywheresoftware.b4a.objects.collections.List _lst = null;
+int _i = 0;
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+if (_job._success) { 
+_res = mostCurrent._parsehelper._getstatus(mostCurrent.activityBA,_job._getstring());
+if (_res.nCode==0) { 
+mostCurrent._clv._clear();
+_lst = mostCurrent._parsehelper._parsezhiweilist(mostCurrent.activityBA,_job._getstring());
+for (_i = 0; _i < _lst.getSize(); _i++) {
+mostCurrent._itemmgr._loadmyjianzhiitem((anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_lst.Get(_i)))),mostCurrent._clv);
+}
+ }else {
+mostCurrent._comm._tl(mostCurrent.activityBA,_res.msg);
+ };
+ }else {
+mostCurrent._comm._tl(mostCurrent.activityBA,_job._errormessage);
+ };
+_job._release();
 return "";
 }
 public static String  _process_globals() throws Exception{

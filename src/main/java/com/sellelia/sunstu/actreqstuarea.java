@@ -105,6 +105,11 @@ public class actreqstuarea extends Activity implements B4AActivity{
     }
 	
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblback = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbltitle = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edtrealname = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edtmobile = null;
+public anywheresoftware.b4a.objects.LabelWrapper _btnsubmit = null;
 public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
 public com.sellelia.sunstu.main _main = null;
 public com.sellelia.sunstu.acttixian _acttixian = null;
@@ -139,6 +144,12 @@ public com.sellelia.sunstu.actcompanydetail _actcompanydetail = null;
 public com.sellelia.sunstu.actsendratetost _actsendratetost = null;
 public com.sellelia.sunstu.g_store _g_store = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("layreqstuarea",mostCurrent.activityBA);
+anywheresoftware.b4a.objects.collections.Map _info = null;
+_info = new anywheresoftware.b4a.objects.collections.Map();
+_info.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._g_store._getdef(mostCurrent.activityBA,"zxjinfo",(Object)(new anywheresoftware.b4a.objects.collections.Map.MyMap()))));
+mostCurrent._edtrealname.setText(BA.ObjectToCharSequence(_info.GetDefault((Object)("realName"),(Object)(""))));
+mostCurrent._edtmobile.setText(BA.ObjectToCharSequence(_info.GetDefault((Object)("mobile"),(Object)(""))));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -148,6 +159,41 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._lblback = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbltitle = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._edtrealname = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._edtmobile = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._btnsubmit = new anywheresoftware.b4a.objects.LabelWrapper();
+return "";
+}
+public static String  _lblback_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _btnsubmit_click() throws Exception{
+if (mostCurrent._edtrealname.getText().trim().length()<1 || mostCurrent._edtmobile.getText().trim().length()<1) { 
+mostCurrent._comm._tl(mostCurrent.activityBA,"请填写姓名和手机号");
+if (true) return "";
+ };
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("正在提交"));
+mostCurrent._parsehelper._dopostreqarr(mostCurrent.activityBA,getObject(),"stuinfo",mostCurrent._comm._sapiroot+"private/users/stuinfo",new String[]{"realName",mostCurrent._edtrealname.getText().trim(),"mobile",mostCurrent._edtmobile.getText().trim()},"");
+return "";
+}
+public static String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _job) throws Exception{
+com.sellelia.sunstu.comm._netres _res = null;
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+if (_job._success) { 
+_res = mostCurrent._parsehelper._getstatus(mostCurrent.activityBA,_job._getstring());
+if (_res.nCode==0) { 
+mostCurrent._comm._tl(mostCurrent.activityBA,"提交成功,请等待审核");
+mostCurrent._activity.Finish();
+ }else {
+mostCurrent._comm._tl(mostCurrent.activityBA,_res.msg);
+ };
+ }else {
+mostCurrent._comm._tl(mostCurrent.activityBA,_job._errormessage);
+ };
+_job._release();
 return "";
 }
 public static String  _process_globals() throws Exception{

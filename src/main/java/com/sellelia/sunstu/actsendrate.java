@@ -105,6 +105,13 @@ public class actsendrate extends Activity implements B4AActivity{
     }
 	
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblback = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbltitle = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbljob = null;
+public anywheresoftware.b4a.objects.RatingBarWrapper _ratingbar1 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edtcontent = null;
+public anywheresoftware.b4a.objects.LabelWrapper _btnsubmit = null;
+public anywheresoftware.b4a.objects.collections.Map _mitem = null;
 public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
 public com.sellelia.sunstu.main _main = null;
 public com.sellelia.sunstu.acttixian _acttixian = null;
@@ -139,6 +146,8 @@ public com.sellelia.sunstu.actcompanydetail _actcompanydetail = null;
 public com.sellelia.sunstu.actsendratetost _actsendratetost = null;
 public com.sellelia.sunstu.g_store _g_store = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("laysendrate",mostCurrent.activityBA);
+mostCurrent._ratingbar1.setRating((float) (5));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -148,6 +157,51 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._lblback = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbltitle = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbljob = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._ratingbar1 = new anywheresoftware.b4a.objects.RatingBarWrapper();
+mostCurrent._edtcontent = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._btnsubmit = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._mitem = new anywheresoftware.b4a.objects.collections.Map();
+return "";
+}
+public static String  _lblback_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _show(anywheresoftware.b4a.objects.collections.Map _item) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _job = null;
+mostCurrent._mitem = _item;
+_job = new anywheresoftware.b4a.objects.collections.Map();
+_job.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_item.Get((Object)("job"))));
+mostCurrent._lbljob.setText(BA.ObjectToCharSequence(_job.GetDefault((Object)("title"),(Object)(""))));
+return "";
+}
+public static String  _btnsubmit_click() throws Exception{
+if (mostCurrent._edtcontent.getText().trim().length()<1) { 
+mostCurrent._comm._tl(mostCurrent.activityBA,"请填写评价内容");
+if (true) return "";
+ };
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("正在提交"));
+mostCurrent._parsehelper._dopostreqarr(mostCurrent.activityBA,getObject(),"rate",mostCurrent._comm._sapiroot+"private/EmployeeRatings",new String[]{"applicationId",BA.ObjectToString(mostCurrent._mitem.GetDefault((Object)("id"),(Object)(""))),"rating",BA.NumberToString((int) (mostCurrent._ratingbar1.getRating())),"comment",mostCurrent._edtcontent.getText().trim()},"");
+return "";
+}
+public static String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _job) throws Exception{
+com.sellelia.sunstu.comm._netres _res = null;
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+if (_job._success) { 
+_res = mostCurrent._parsehelper._getstatus(mostCurrent.activityBA,_job._getstring());
+if (_res.nCode==0) { 
+mostCurrent._comm._tl(mostCurrent.activityBA,"评价成功");
+mostCurrent._activity.Finish();
+ }else {
+mostCurrent._comm._tl(mostCurrent.activityBA,_res.msg);
+ };
+ }else {
+mostCurrent._comm._tl(mostCurrent.activityBA,_job._errormessage);
+ };
+_job._release();
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -335,6 +335,9 @@ implements BA.SubDelegator {
         if (strurl.length() > 0) {
             comm._loadimg(this.ba, strurl, (ConcreteViewWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new ConcreteViewWrapper(), (View)imgavatar.getObject()));
         }
+        pnlitem.RemoveView();
+        pnlbg.RemoveView();
+        clslv._add(pnlitem, pnlitem.getHeight(), item.getObject());
         return "";
     }
 
