@@ -207,9 +207,6 @@ return "";
 public static String  _process_globals() throws Exception{
 return "";
 }
-public static String  _show(anywheresoftware.b4a.objects.collections.Map _m) throws Exception{
-return "";
-}
 private class HandleKeyDelayed implements Runnable{
 		int kc;
 		public void run() {
