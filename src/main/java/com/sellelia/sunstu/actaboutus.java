@@ -11,6 +11,11 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.*;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -105,6 +110,9 @@ public class actaboutus extends Activity implements B4AActivity{
     }
 	
 public anywheresoftware.b4a.keywords.Common __c = null;
+public ImageViewWrapper _imageview1 = null;
+public LabelWrapper _lblappname = null;
+public LabelWrapper _lblver = null;
 public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
 public com.sellelia.sunstu.main _main = null;
 public com.sellelia.sunstu.acttixian _acttixian = null;
@@ -139,6 +147,10 @@ public com.sellelia.sunstu.actcompanydetail _actcompanydetail = null;
 public com.sellelia.sunstu.actsendratetost _actsendratetost = null;
 public com.sellelia.sunstu.g_store _g_store = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("itemaboutus",mostCurrent.activityBA);
+mostCurrent._imageview1.getObject().setImageResource(BA.applicationContext.getApplicationInfo().icon);
+mostCurrent._lblappname.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.B4AApplication.getLabelName()));
+mostCurrent._lblver.setText(BA.ObjectToCharSequence("版本 "+anywheresoftware.b4a.keywords.B4AApplication.getVersionName()));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -148,6 +160,9 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._imageview1 = new ImageViewWrapper();
+mostCurrent._lblappname = new LabelWrapper();
+mostCurrent._lblver = new LabelWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -11,6 +11,11 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.*;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -105,6 +110,8 @@ public class acthelpartlist extends Activity implements B4AActivity{
     }
 	
 public anywheresoftware.b4a.keywords.Common __c = null;
+public LabelWrapper _lbltitle = null;
+public com.sellelia.sunstu.clscustomlistview _clv = null;
 public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
 public com.sellelia.sunstu.main _main = null;
 public com.sellelia.sunstu.acttixian _acttixian = null;
@@ -139,6 +146,10 @@ public com.sellelia.sunstu.actcompanydetail _actcompanydetail = null;
 public com.sellelia.sunstu.actsendratetost _actsendratetost = null;
 public com.sellelia.sunstu.g_store _g_store = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("clvwithheader",mostCurrent.activityBA);
+mostCurrent._lbltitle.setText(BA.ObjectToCharSequence("帮助信息"));
+Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("正在加载"));
+mostCurrent._parsehelper._dogetreq(mostCurrent.activityBA,getObject(),"helps",mostCurrent._comm._sapiroot+"public/helps",(String[])(Common.Null));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -147,7 +158,61 @@ return "";
 public static String  _activity_resume() throws Exception{
 return "";
 }
+public static String  _clv_itemclick(int _index,Object _value) throws Exception{
+Map _m = null;
+_m = new Map();
+_m.setObject((Map.MyMap)(_value));
+Common.Msgbox(BA.ObjectToCharSequence(_m.GetDefault((Object)("content"),(Object)(""))),BA.ObjectToCharSequence(_m.GetDefault((Object)("title"),(Object)(""))),mostCurrent.activityBA);
+return "";
+}
 public static String  _globals() throws Exception{
+mostCurrent._lbltitle = new LabelWrapper();
+mostCurrent._clv = new com.sellelia.sunstu.clscustomlistview();
+return "";
+}
+public static String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _job) throws Exception{
+com.sellelia.sunstu.comm._netres _nres = null;
+List _lst = null;
+int _i = 0;
+Common.ProgressDialogHide();
+if (_job._success) { 
+_nres = mostCurrent._parsehelper._getstatus(mostCurrent.activityBA,_job._getstring());
+if (_nres.nCode==0) { 
+// data.list, read as the job lists are
+_lst = mostCurrent._parsehelper._parsezhiweilist(mostCurrent.activityBA,_job._getstring());
+for (_i = 0; _i < _lst.getSize(); _i++) {
+_loadhelpitem((Map)(AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap)(_lst.Get(_i)))));
+ }
+ }else {
+mostCurrent._comm._tl(mostCurrent.activityBA,_nres.msg);
+ };
+ }else {
+mostCurrent._comm._tl(mostCurrent.activityBA,_job._errormessage);
+ };
+_job._release();
+return "";
+}
+public static String  _lblback_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _loadhelpitem(Map _m) throws Exception{
+PanelWrapper _pnlins = null;
+PanelWrapper _pnlitem = null;
+LabelWrapper _lbl = null;
+_pnlins = new PanelWrapper();
+_pnlins.Initialize(mostCurrent.activityBA,"");
+_pnlins.setVisible(Common.False);
+mostCurrent._activity.AddView((android.view.View)(_pnlins.getObject()),(int) (0),(int) (0),(int) (-1),(int) (-1));
+_pnlins.LoadLayout("item_helpcenter",mostCurrent.activityBA);
+_pnlitem = new PanelWrapper();
+_pnlitem.setObject((android.view.ViewGroup)(_pnlins.GetView((int) (0)).getObject()));
+_lbl = new LabelWrapper();
+_lbl.setObject((android.widget.TextView)(_pnlitem.GetView((int) (0)).getObject()));
+_lbl.setText(BA.ObjectToCharSequence(_m.GetDefault((Object)("title"),(Object)(""))));
+_pnlitem.RemoveView();
+mostCurrent._clv._add(_pnlitem,_pnlitem.getHeight(),(Object)(_m.getObject()));
+_pnlins.RemoveView();
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -310,7 +310,7 @@ if (true) return "";
 new anywheresoftware.b4a.objects.collections.Map().Initialize();
 // Fields are written into the shared _userinfo map before the request, so they are saved locally
 // with _setuserinfo even if the post later fails.
-mostCurrent._userinfo.Put((Object)("name"),(Object)(mostCurrent._edtname.getText().trim()));
+mostCurrent._userinfo.Put((Object)("username"),(Object)(mostCurrent._edtname.getText().trim()));
 if (mostCurrent._rbnan.getChecked()) { 
 mostCurrent._userinfo.Put((Object)("sex"),(Object)("男"));
  }else {

@@ -11,6 +11,11 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.*;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -105,6 +110,15 @@ public class actmypoints extends Activity implements B4AActivity{
     }
 	
 public anywheresoftware.b4a.keywords.Common __c = null;
+public ImageViewWrapper _ivlevel = null;
+public LabelWrapper _lbllevel = null;
+public LabelWrapper _lbllevel2 = null;
+public LabelWrapper _lbljine = null;
+public ProgressBarWrapper _pbexp = null;
+public de.amberhome.strefresh.AHSwipeToRefresh _ahstr = null;
+public com.sellelia.sunstu.clscustomlistview _clv = null;
+public com.sellelia.sunstu.clsitemmgr _itemmgr = null;
+public static int _pageno = 0;
 public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
 public com.sellelia.sunstu.main _main = null;
 public com.sellelia.sunstu.acttixian _acttixian = null;
@@ -139,18 +153,104 @@ public com.sellelia.sunstu.actcompanydetail _actcompanydetail = null;
 public com.sellelia.sunstu.actsendratetost _actsendratetost = null;
 public com.sellelia.sunstu.g_store _g_store = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("laypoints",mostCurrent.activityBA);
+mostCurrent._itemmgr._initialize(mostCurrent.activityBA,mostCurrent._activity);
+mostCurrent._ahstr.AddView((android.view.View)(mostCurrent._clv._sv.getObject()));
+_pageno = (int) (1);
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+// back from a withdrawal: credit and log have changed
+_showinfo();
+_reqpage();
+return "";
+}
+public static String  _ahstr_refresh() throws Exception{
+_reqpage();
+return "";
+}
+public static String  _btnnextpage_click() throws Exception{
+_pageno = (int) (_pageno+1);
+_reqpage();
+return "";
+}
+public static String  _btnprepage_click() throws Exception{
+if (_pageno>1) { 
+_pageno = (int) (_pageno-1);
+_reqpage();
+ };
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._ivlevel = new ImageViewWrapper();
+mostCurrent._lbllevel = new LabelWrapper();
+mostCurrent._lbllevel2 = new LabelWrapper();
+mostCurrent._lbljine = new LabelWrapper();
+mostCurrent._pbexp = new ProgressBarWrapper();
+mostCurrent._ahstr = new de.amberhome.strefresh.AHSwipeToRefresh();
+mostCurrent._clv = new com.sellelia.sunstu.clscustomlistview();
+mostCurrent._itemmgr = new com.sellelia.sunstu.clsitemmgr();
+return "";
+}
+public static String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _job) throws Exception{
+com.sellelia.sunstu.comm._netres _nres = null;
+List _lst = null;
+int _i = 0;
+Common.ProgressDialogHide();
+mostCurrent._ahstr.setRefreshing(Common.False);
+if (_job._success) { 
+_nres = mostCurrent._parsehelper._getstatus(mostCurrent.activityBA,_job._getstring());
+if (_nres.nCode==0) { 
+_lst = mostCurrent._parsehelper._parsemyjifen(mostCurrent.activityBA,_job._getstring());
+// past the last page: stay on the page shown
+if (_lst.getSize()==0 && _pageno>1) { 
+_pageno = (int) (_pageno-1);
+mostCurrent._comm._t(mostCurrent.activityBA,"没有更多了");
+ }else {
+mostCurrent._clv._clear();
+for (_i = 0; _i < _lst.getSize(); _i++) {
+mostCurrent._itemmgr._loadmypointitem((Map)(AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap)(_lst.Get(_i)))),mostCurrent._clv);
+ }
+ };
+ }else {
+mostCurrent._comm._tl(mostCurrent.activityBA,_nres.msg);
+ };
+ }else {
+mostCurrent._comm._tl(mostCurrent.activityBA,_job._errormessage);
+ };
+_job._release();
+return "";
+}
+public static String  _lblback_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _lbltixian_click() throws Exception{
+Common.StartActivity(processBA,(Object)(mostCurrent._acttixian.getObject()));
 return "";
 }
 public static String  _process_globals() throws Exception{
+_pageno = 0;
+return "";
+}
+public static String  _reqpage() throws Exception{
+Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("正在加载"));
+mostCurrent._parsehelper._dogetreqmap(mostCurrent.activityBA,getObject(),"points",mostCurrent._comm._sapiroot+"private/users/points",Common.createMap(new Object[] {(Object)("pageNo"),(Object)(_pageno),(Object)("pageSize"),(Object)(10)}));
+return "";
+}
+public static String  _showinfo() throws Exception{
+Map _m = null;
+int _credit = 0;
+_m = mostCurrent._comm._getuserinfo(mostCurrent.activityBA);
+_credit = (int) (BA.ObjectToNumber(_m.GetDefault((Object)("credit"),(Object)(0))));
+mostCurrent._lbllevel.setText(BA.ObjectToCharSequence("Lv"+BA.ObjectToString(_m.GetDefault((Object)("level"),(Object)(1)))));
+mostCurrent._lbllevel2.setText(BA.ObjectToCharSequence(_credit));
+// a level spans 500 credits
+mostCurrent._pbexp.setProgress((int) (_credit%500/(double)5));
+mostCurrent._lbljine.setText(BA.ObjectToCharSequence("可用积分: "+BA.ObjectToString(_m.GetDefault((Object)("availableCredit"),(Object)(0)))));
 return "";
 }
 private class HandleKeyDelayed implements Runnable{

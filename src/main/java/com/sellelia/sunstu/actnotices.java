@@ -11,6 +11,11 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.*;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -105,6 +110,9 @@ public class actnotices extends Activity implements B4AActivity{
     }
 	
 public anywheresoftware.b4a.keywords.Common __c = null;
+public LabelWrapper _lbltitle = null;
+public com.sellelia.sunstu.clscustomlistview _clv = null;
+public com.sellelia.sunstu.clsitemmgr _itemmgr = null;
 public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
 public com.sellelia.sunstu.main _main = null;
 public com.sellelia.sunstu.acttixian _acttixian = null;
@@ -139,6 +147,11 @@ public com.sellelia.sunstu.actcompanydetail _actcompanydetail = null;
 public com.sellelia.sunstu.actsendratetost _actsendratetost = null;
 public com.sellelia.sunstu.g_store _g_store = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("clvwithheader",mostCurrent.activityBA);
+mostCurrent._itemmgr._initialize(mostCurrent.activityBA,mostCurrent._activity);
+mostCurrent._lbltitle.setText(BA.ObjectToCharSequence(mostCurrent._g_store._getdef(mostCurrent.activityBA,"systypstr",(Object)("我的咨询"))));
+Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("正在加载"));
+mostCurrent._parsehelper._dogetreqmap(mostCurrent.activityBA,getObject(),"zixun",mostCurrent._comm._sapiroot+"private/consults/my",Common.createMap(new Object[] {(Object)("type"),mostCurrent._g_store._getdef(mostCurrent.activityBA,"systyp",(Object)(1))}));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -148,6 +161,36 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._lbltitle = new LabelWrapper();
+mostCurrent._clv = new com.sellelia.sunstu.clscustomlistview();
+mostCurrent._itemmgr = new com.sellelia.sunstu.clsitemmgr();
+return "";
+}
+public static String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _job) throws Exception{
+com.sellelia.sunstu.comm._netres _nres = null;
+List _lst = null;
+int _i = 0;
+Common.ProgressDialogHide();
+if (_job._success) { 
+_nres = mostCurrent._parsehelper._getstatus(mostCurrent.activityBA,_job._getstring());
+if (_nres.nCode==0) { 
+mostCurrent._parsehelper._parsemyzixun(mostCurrent.activityBA,_job._getstring(),"myzixun");
+_lst = new List();
+_lst.setObject((java.util.List)(mostCurrent._g_store._get(mostCurrent.activityBA,"myzixun")));
+for (_i = 0; _i < _lst.getSize(); _i++) {
+mostCurrent._itemmgr._loadnoticeitem_zixun((Map)(AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap)(_lst.Get(_i)))),mostCurrent._clv);
+ }
+ }else {
+mostCurrent._comm._tl(mostCurrent.activityBA,_nres.msg);
+ };
+ }else {
+mostCurrent._comm._tl(mostCurrent.activityBA,_job._errormessage);
+ };
+_job._release();
+return "";
+}
+public static String  _lblback_click() throws Exception{
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _process_globals() throws Exception{

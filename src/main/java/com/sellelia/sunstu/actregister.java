@@ -11,6 +11,11 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.*;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -105,6 +110,11 @@ public class actregister extends Activity implements B4AActivity{
     }
 	
 public anywheresoftware.b4a.keywords.Common __c = null;
+public EditTextWrapper _edtmobile = null;
+public EditTextWrapper _edtpassword = null;
+public LabelWrapper _lblstu = null;
+public LabelWrapper _lblcommuser = null;
+public boolean _bstu = false;
 public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
 public com.sellelia.sunstu.main _main = null;
 public com.sellelia.sunstu.acttixian _acttixian = null;
@@ -139,6 +149,8 @@ public com.sellelia.sunstu.actcompanydetail _actcompanydetail = null;
 public com.sellelia.sunstu.actsendratetost _actsendratetost = null;
 public com.sellelia.sunstu.g_store _g_store = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("layregister",mostCurrent.activityBA);
+_selstu(Common.True);
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -147,10 +159,62 @@ return "";
 public static String  _activity_resume() throws Exception{
 return "";
 }
+public static String  _btnregister_click() throws Exception{
+if (mostCurrent._edtmobile.getText().trim().length()<1 || mostCurrent._edtpassword.getText().length()<1) { 
+mostCurrent._comm._tl(mostCurrent.activityBA,"请输入手机号和密码");
+if (true) return "";
+ };
+Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("正在注册"));
+mostCurrent._parsehelper._dopostreqmap(mostCurrent.activityBA,getObject(),"register",mostCurrent._comm._sapiroot+"public/users/register",Common.createMap(new Object[] {(Object)("mobile"),(Object)(mostCurrent._edtmobile.getText().trim()),(Object)("password"),(Object)(mostCurrent._edtpassword.getText()),(Object)("isStudent"),(Object)(mostCurrent._bstu)}),"");
+return "";
+}
 public static String  _globals() throws Exception{
+mostCurrent._edtmobile = new EditTextWrapper();
+mostCurrent._edtpassword = new EditTextWrapper();
+mostCurrent._lblstu = new LabelWrapper();
+mostCurrent._lblcommuser = new LabelWrapper();
+mostCurrent._bstu = Common.True;
+return "";
+}
+public static String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _job) throws Exception{
+com.sellelia.sunstu.comm._netres _nres = null;
+Common.ProgressDialogHide();
+if (_job._success) { 
+_nres = mostCurrent._parsehelper._getstatus(mostCurrent.activityBA,_job._getstring());
+if (_nres.nCode==0) { 
+mostCurrent._comm._t(mostCurrent.activityBA,"注册成功，请登录");
+mostCurrent._activity.Finish();
+ }else {
+mostCurrent._comm._tl(mostCurrent.activityBA,"注册失败:"+_nres.msg);
+ };
+ }else {
+mostCurrent._comm._tl(mostCurrent.activityBA,"网络错误:"+_job._errormessage);
+ };
+_job._release();
+return "";
+}
+public static String  _lblback_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _lblcommuser_click() throws Exception{
+_selstu(Common.False);
+return "";
+}
+public static String  _lblstu_click() throws Exception{
+_selstu(Common.True);
 return "";
 }
 public static String  _process_globals() throws Exception{
+return "";
+}
+public static String  _selstu(boolean _b) throws Exception{
+// the picked account type is filled with the main colour
+mostCurrent._bstu = _b;
+mostCurrent._lblstu.setColor(_b ? (int) (0xff009bff) : Common.Colors.White);
+mostCurrent._lblstu.setTextColor(_b ? Common.Colors.White : (int) (0xff009bff));
+mostCurrent._lblcommuser.setColor(_b ? Common.Colors.White : (int) (0xff009bff));
+mostCurrent._lblcommuser.setTextColor(_b ? (int) (0xff009bff) : Common.Colors.White);
 return "";
 }
 private class HandleKeyDelayed implements Runnable{

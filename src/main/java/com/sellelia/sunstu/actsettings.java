@@ -11,6 +11,11 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.*;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -105,6 +110,9 @@ public class actsettings extends Activity implements B4AActivity{
     }
 	
 public anywheresoftware.b4a.keywords.Common __c = null;
+public LabelWrapper _lbltitle = null;
+public com.sellelia.sunstu.clscustomlistview _clv = null;
+public com.sellelia.sunstu.clsitemmgr _itemmgr = null;
 public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
 public com.sellelia.sunstu.main _main = null;
 public com.sellelia.sunstu.acttixian _acttixian = null;
@@ -139,6 +147,12 @@ public com.sellelia.sunstu.actcompanydetail _actcompanydetail = null;
 public com.sellelia.sunstu.actsendratetost _actsendratetost = null;
 public com.sellelia.sunstu.g_store _g_store = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("clvwithheader",mostCurrent.activityBA);
+mostCurrent._itemmgr._initialize(mostCurrent.activityBA,mostCurrent._activity);
+mostCurrent._lbltitle.setText(BA.ObjectToCharSequence("设置"));
+mostCurrent._itemmgr._loadlrtextitem2("当前版本",anywheresoftware.b4a.keywords.B4AApplication.getVersionName(),mostCurrent._clv,(Object)("ver"));
+if (mostCurrent._comm._islogin(mostCurrent.activityBA)) { 
+mostCurrent._itemmgr._loadlrtextitem2("退出登录","",mostCurrent._clv,(Object)("logout"));};
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -147,7 +161,27 @@ return "";
 public static String  _activity_resume() throws Exception{
 return "";
 }
+public static String  _clv_itemclick(int _index,Object _value) throws Exception{
+Map _m = null;
+if ((_value).equals((Object)("logout")) && Common.Msgbox2(BA.ObjectToCharSequence("确定要退出登录吗?"),BA.ObjectToCharSequence("退出登录"),"确定","","取消",(android.graphics.Bitmap)(Common.Null),mostCurrent.activityBA)==Common.DialogResponse.POSITIVE) { 
+mostCurrent._comm._setlogin(mostCurrent.activityBA,Common.False);
+_m = new Map();
+_m.Initialize();
+mostCurrent._comm._setuserinfo(mostCurrent.activityBA,_m);
+mostCurrent._g_store._put(mostCurrent.activityBA,"userkey",(Object)(""));
+mostCurrent._comm._t(mostCurrent.activityBA,"已退出登录");
+mostCurrent._activity.Finish();
+ };
+return "";
+}
 public static String  _globals() throws Exception{
+mostCurrent._lbltitle = new LabelWrapper();
+mostCurrent._clv = new com.sellelia.sunstu.clscustomlistview();
+mostCurrent._itemmgr = new com.sellelia.sunstu.clsitemmgr();
+return "";
+}
+public static String  _lblback_click() throws Exception{
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -11,6 +11,11 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.*;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -105,6 +110,9 @@ public class acttixian extends Activity implements B4AActivity{
     }
 	
 public anywheresoftware.b4a.keywords.Common __c = null;
+public LabelWrapper _lblinfo = null;
+public EditTextWrapper _edtamount = null;
+public Map _userinfo = null;
 public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
 public com.sellelia.sunstu.main _main = null;
 public com.sellelia.sunstu.actjianzhidetail _actjianzhidetail = null;
@@ -139,6 +147,9 @@ public com.sellelia.sunstu.actcompanydetail _actcompanydetail = null;
 public com.sellelia.sunstu.actsendratetost _actsendratetost = null;
 public com.sellelia.sunstu.g_store _g_store = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("laytixian",mostCurrent.activityBA);
+mostCurrent._userinfo = mostCurrent._comm._getuserinfo(mostCurrent.activityBA);
+mostCurrent._lblinfo.setText(BA.ObjectToCharSequence("支付宝账号: "+BA.ObjectToString(mostCurrent._userinfo.GetDefault((Object)("alipay"),(Object)("")))+Common.CRLF+"可提现积分: "+BA.ObjectToString(mostCurrent._userinfo.GetDefault((Object)("availableCredit"),(Object)(0)))));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -147,7 +158,52 @@ return "";
 public static String  _activity_resume() throws Exception{
 return "";
 }
+public static String  _btnsubmit_click() throws Exception{
+int _avail = 0;
+int _amount = 0;
+_avail = (int) (BA.ObjectToNumber(mostCurrent._userinfo.GetDefault((Object)("availableCredit"),(Object)(0))));
+_amount = mostCurrent._comm._str2int(mostCurrent.activityBA,mostCurrent._edtamount.getText(),(int) (0));
+// whole numbers only: "1.5" reads as 1 and differs from the text
+if ((BA.NumberToString(_amount)).equals(mostCurrent._edtamount.getText().trim()) == false || _amount<1 || _amount>_avail) { 
+mostCurrent._comm._tl(mostCurrent.activityBA,"请输入1到"+BA.NumberToString(_avail)+"之间的整数");
+if (true) return "";
+ };
+Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("正在提交"));
+mostCurrent._parsehelper._dopostreqmap(mostCurrent.activityBA,getObject(),"withdraw",mostCurrent._comm._sapiroot+"private/users/withdraw",Common.createMap(new Object[] {(Object)("amount"),(Object)(_amount)}),"");
+return "";
+}
 public static String  _globals() throws Exception{
+mostCurrent._lblinfo = new LabelWrapper();
+mostCurrent._edtamount = new EditTextWrapper();
+mostCurrent._userinfo = new Map();
+return "";
+}
+public static String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _job) throws Exception{
+com.sellelia.sunstu.comm._netres _nres = null;
+anywheresoftware.b4a.objects.collections.JSONParser _jparser = null;
+Map _user = null;
+Common.ProgressDialogHide();
+if (_job._success) { 
+_nres = mostCurrent._parsehelper._getstatus(mostCurrent.activityBA,_job._getstring());
+if (_nres.nCode==0) { 
+_jparser = new anywheresoftware.b4a.objects.collections.JSONParser();
+_jparser.Initialize(_job._getstring());
+_user = new Map();
+_user.setObject((Map.MyMap)(_jparser.NextObject().Get((Object)("data"))));
+mostCurrent._comm._setuserinfo(mostCurrent.activityBA,_user);
+mostCurrent._comm._t(mostCurrent.activityBA,"提现申请已提交");
+mostCurrent._activity.Finish();
+ }else {
+mostCurrent._comm._tl(mostCurrent.activityBA,_nres.msg);
+ };
+ }else {
+mostCurrent._comm._tl(mostCurrent.activityBA,_job._errormessage);
+ };
+_job._release();
+return "";
+}
+public static String  _lblback_click() throws Exception{
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -168,4 +168,18 @@ public class Phone {
         actlogin.mostCurrent._edtpassword.setText(password);
         return tap(actlogin.mostCurrent._btnlogin.getObject());
     }
+
+    /** The visible view of the top activity that shows this text. */
+    public View view(String text) { return find(top().getWindow().getDecorView(), text); }
+
+    private static View find(View v, String t) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && t.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) { View f = find(((ViewGroup) v).getChildAt(i), t); if (f != null) return f; }
+        return null;
+    }
+
+    /** A tap on row i of a list. */
+    public Phone tapRow(clscustomlistview clv, int i) throws Exception { return tap((View) clv._panels.Get(i)); }
 }
