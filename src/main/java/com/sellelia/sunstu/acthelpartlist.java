@@ -178,7 +178,6 @@ Common.ProgressDialogHide();
 if (_job._success) { 
 _nres = mostCurrent._parsehelper._getstatus(mostCurrent.activityBA,_job._getstring());
 if (_nres.nCode==0) { 
-// data.list, read as the job lists are
 _lst = mostCurrent._parsehelper._parsezhiweilist(mostCurrent.activityBA,_job._getstring());
 for (_i = 0; _i < _lst.getSize(); _i++) {
 _loadhelpitem((Map)(AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap)(_lst.Get(_i)))));

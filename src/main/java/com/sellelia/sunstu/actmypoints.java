@@ -199,13 +199,11 @@ public static String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _
 com.sellelia.sunstu.comm._netres _nres = null;
 List _lst = null;
 int _i = 0;
-Common.ProgressDialogHide();
 mostCurrent._ahstr.setRefreshing(Common.False);
 if (_job._success) { 
 _nres = mostCurrent._parsehelper._getstatus(mostCurrent.activityBA,_job._getstring());
 if (_nres.nCode==0) { 
 _lst = mostCurrent._parsehelper._parsemyjifen(mostCurrent.activityBA,_job._getstring());
-// past the last page: stay on the page shown
 if (_lst.getSize()==0 && _pageno>1) { 
 _pageno = (int) (_pageno-1);
 mostCurrent._comm._t(mostCurrent.activityBA,"没有更多了");
@@ -237,7 +235,7 @@ _pageno = 0;
 return "";
 }
 public static String  _reqpage() throws Exception{
-Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("正在加载"));
+mostCurrent._ahstr.setRefreshing(Common.True);
 mostCurrent._parsehelper._dogetreqmap(mostCurrent.activityBA,getObject(),"points",mostCurrent._comm._sapiroot+"private/users/points",Common.createMap(new Object[] {(Object)("pageNo"),(Object)(_pageno),(Object)("pageSize"),(Object)(10)}));
 return "";
 }

@@ -11,10 +11,8 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
-import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.*;
-import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
 
 import java.lang.ref.WeakReference;
@@ -173,7 +171,6 @@ mostCurrent._edtmobile = new EditTextWrapper();
 mostCurrent._edtpassword = new EditTextWrapper();
 mostCurrent._lblstu = new LabelWrapper();
 mostCurrent._lblcommuser = new LabelWrapper();
-mostCurrent._bstu = Common.True;
 return "";
 }
 public static String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _job) throws Exception{
@@ -209,7 +206,6 @@ public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _selstu(boolean _b) throws Exception{
-// the picked account type is filled with the main colour
 mostCurrent._bstu = _b;
 mostCurrent._lblstu.setColor(_b ? (int) (0xff009bff) : Common.Colors.White);
 mostCurrent._lblstu.setTextColor(_b ? Common.Colors.White : (int) (0xff009bff));

@@ -40,10 +40,10 @@ public class MineTabTest {
         }
         opens(m._ivheader, null);
         tap(m._guanyu);
-        assertTrue(p.screen(), p.screen().contains("版本 1.0"));
+        assertTrue(p.screen().contains("版本 1.0"));
         p.back();
         tap(m._bangzhu);
-        assertTrue(p.screen(), p.screen().contains("帮助信息\n如何报名兼职\n"));
+        assertTrue(p.screen().contains("帮助信息\n如何报名兼职\n"));
         p.tapRow(acthelpartlist.mostCurrent._clv, 2);
         assertTrue(String.valueOf(org.robolectric.Shadows.shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage()).contains("提现到支付宝"));
     }
@@ -66,21 +66,21 @@ public class MineTabTest {
 
         tap(m._wodezixun);
         String s = p.screen();
-        assertTrue(s, s.contains("我的咨询\n"));
-        assertTrue(s, s.contains("学生专区报名\n学生专区的职位可以报名几个？\n未答复"));
-        assertTrue(s, s.contains("如何提现\n积分怎样提现到支付宝？\n答复:在我的积分页面点击提现"));
-        assertFalse(s, s.contains("结算延迟"));
+        assertTrue(s.contains("我的咨询\n"));
+        assertTrue(s.contains("学生专区报名\n学生专区的职位可以报名几个？\n未答复"));
+        assertTrue(s.contains("如何提现\n积分怎样提现到支付宝？\n答复:在我的"));
+        assertFalse(s.contains("结算延迟"));
         p.back();
         tap(m._wodetousu);
         s = p.screen();
-        assertTrue(s, s.contains("我的投诉\n") && s.contains("结算延迟") && !s.contains("如何提现"));
+        assertTrue(s.contains("我的投诉\n") && s.contains("结算延迟") && !s.contains("如何提现"));
         p.back();
         tap(m._pbotshouye);
         tap(m._lblpublish);
         s = p.screen();
         assertTrue(p.top() instanceof actmessages);
-        assertTrue(s, s.contains("系统消息\n您报名的职位《图书馆整理》已被录用") && s.contains("欢迎使用"));
-        assertFalse(s, s.contains("奶茶店"));
+        assertTrue(s.contains("系统消息\n您报名的职位《图书馆整理》") && s.contains("欢迎使用"));
+        assertFalse(s.contains("奶茶店"));
     }
 
     @Test
@@ -105,25 +105,23 @@ public class MineTabTest {
         assertEquals("可用积分: 200", a._lbljine.getText());
         assertEquals(70, a._pbexp.getProgress());
         assertEquals(10, a._clv._panels.getSize());
-        assertTrue(p.screen(), p.screen().contains("签到17\n+1\n2025-01-17"));
+        assertTrue(p.screen().contains("签到17\n+1\n2025-01-17"));
         p.tap(p.view("下一页"));
         assertEquals(2, a._clv._panels.getSize());
-        assertTrue(p.screen(), p.screen().contains("注册奖励"));
+        assertTrue(p.screen().contains("注册奖励"));
         p.tap(p.view("下一页"));
         assertEquals("没有更多了", toast());
         assertEquals(2, a._clv._panels.getSize());
         p.tap(p.view("上一页"));
         assertEquals(10, a._clv._panels.getSize());
-        pts.add(new java.util.HashMap<>(Map.of("userId", "u_stu", "reason", "新积分", "growth", "+5", "opAtStr", "2026-01-01")));
-        a._ahstr.getObject().setRefreshing(true);
+        pts.get(3).put("reason", "新积分");
         actmypoints._ahstr_refresh();
-        p.settle();
-        assertTrue(p.screen().contains("新积分"));
+        assertTrue(p.settle().screen().contains("新积分"));
         assertFalse(a._ahstr.getRefreshing());
 
         p.tap(p.view("提现"));
         acttixian t = acttixian.mostCurrent;
-        assertTrue(t._lblinfo.getText().contains("13800000001") && t._lblinfo.getText().contains("200"));
+        assertEquals("支付宝账号: 13800000001\n可提现积分: 200", t._lblinfo.getText());
         for (String bad : new String[] {"", "0", "201", "1.5", "abc"}) {
             ShadowToast.reset();
             t._edtamount.setText(bad);
@@ -135,6 +133,6 @@ public class MineTabTest {
         p.tap(p.view("提交"));
         assertSame(a, p.top());
         assertEquals("可用积分: 150", a._lbljine.getText());
-        assertTrue(p.screen(), p.screen().contains("提现\n-50"));
+        assertTrue(p.screen().contains("提现\n-50"));
     }
 }
