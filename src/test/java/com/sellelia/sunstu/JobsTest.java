@@ -1,6 +1,7 @@
 package com.sellelia.sunstu;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -153,13 +154,8 @@ public class JobsTest {
         p = new Phone().launch().login("13800000001", "123456");
         open(home(), "j1");
         row(detail()._clscustomlistview1, "address").performClick();
-        java.lang.reflect.Field f = anywheresoftware.b4a.BA.class.getDeclaredField("delayed");
-        f.setAccessible(true);
-        Runnable call = ((Map<String, List<Runnable>>) f.get(null)).get(actwebview.class.getName()).get(0);
-        java.lang.reflect.Field a = call.getClass().getDeclaredField("val$args");
-        a.setAccessible(true);
-        has((String) ((Object[]) a.get(call))[0], "https://uri.amap.com/marker?position=87.6305,43.7793&name=商场周末促销员");
         assertTrue(p.settle().top() instanceof actwebview);
+        has(shadowOf((android.webkit.WebView) actwebview.mostCurrent._webview1.getObject()).getLastLoadedUrl(), "https://uri.amap.com/marker?position=87.6305,43.7793&name=商场周末促销员");
         p.back();
         open(detail()._clscustomlistview1, "company");
         has(p.screen(), "天山人力服务有限公司", "成立时间:2015-06-18", "注册资金:500万元", "注册地址:乌鲁木齐市天山区解放北路88号",

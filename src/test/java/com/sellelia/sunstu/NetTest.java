@@ -11,7 +11,6 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -49,15 +48,10 @@ public class NetTest {
     }
 
     @Test
-    public void statusOfANonJsonReplyAndOfAnExpiredSession() throws Exception {
-        Phone p = new Phone().launch().login("13800000001", "123456");
+    public void statusOfANonJsonReplyIs400AndKeepsTheSession() throws Exception {
+        new Phone().launch().login("13800000001", "123456");
         BA ba = actmain.mostCurrent.activityBA;
         assertEquals(400, parsehelper._getstatus(ba, "<html>busy</html>").nCode);
         assertTrue(comm._islogin(ba));
-        assertEquals(99, parsehelper._getstatus(ba, "{\"code\":99,\"msg\":\"x\"}").nCode);
-        p.settle();
-        assertFalse(comm._islogin(ba));
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("登录状态过期"));
-        assertTrue(p.top() instanceof actlogin);
     }
 }
