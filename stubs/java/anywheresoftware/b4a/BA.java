@@ -303,8 +303,6 @@ public class BA {
 
     public static String NumberToString(int i) { return Integer.toString(i); }
 
-    public static String NumberToString(long l) { return Long.toString(l); }
-
     public static String ObjectToString(Object o) {
         if (o instanceof Double) return NumberToString(((Double) o).doubleValue());
         if (o instanceof Float) return NumberToString(((Float) o).floatValue());

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 
 public class Msgbox {
     public static boolean isDismissing;
-    /** A modal dialog left unanswered while the main looper stays idle this long (and no http job is in flight) is cancelled. */
-    public static long idleLimitMs = 3000;
+    /** A modal dialog left unanswered while the main looper stays idle this long (and no http job is in flight) fails the test. */
+    public static long idleLimitMs = 20000;
     public static final int UNSET = Integer.MIN_VALUE;
     static final ArrayList<Object[]> open = new ArrayList<Object[]>();
     static Dialog progress;
@@ -60,10 +60,8 @@ public class Msgbox {
         progressOwner = null;
     }
 
-    public static Dialog getProgress() { return progress; }
-
     /** Shows d (owned by a) and runs the main looper until res[0] is set; a dismiss without answer gives CANCEL (-3). */
-    public static int showModal(Activity a, Dialog d, final int[] res) {
+    public static int showModal(Activity a, Dialog d, final int[] res, CharSequence message) {
         if (a == null || a.isFinishing() || Looper.myLooper() != Looper.getMainLooper()) return -3;
         d.setOnDismissListener(new DialogInterface.OnDismissListener() {
             public void onDismiss(DialogInterface di) { if (res[0] == UNSET) res[0] = -3; }
@@ -72,7 +70,7 @@ public class Msgbox {
         open.add(entry);
         try {
             d.show();
-            loop(res);
+            loop(res, message);
         } finally {
             open.remove(entry);
             if (d.isShowing()) close(d);
@@ -80,16 +78,14 @@ public class Msgbox {
         return res[0] == UNSET ? -3 : res[0];
     }
 
-    /** Dispatches main-looper messages until res[0] is set. */
-    public static void loop(int[] res) {
+    /** Dispatches main-looper messages until res[0] is set; throws when the dialog is left unanswered (a test aid: B4A waits for the user). */
+    public static void loop(int[] res, CharSequence message) {
         MessageQueue q = Looper.myQueue();
         long idle = 0;
         while (res[0] == UNSET) {
             if (q.isIdle()) {
-                if (anywheresoftware.b4a.samples.httputils2.httpjob.pending() == 0 && (idle += 10) > idleLimitMs) {
-                    Log.w("B4A", "modal dialog not answered, cancelled");
-                    return;
-                }
+                if (anywheresoftware.b4a.samples.httputils2.httpjob.pending() == 0 && (idle += 10) > idleLimitMs)
+                    throw new IllegalStateException("modal dialog not answered: " + message);
                 try { Thread.sleep(10); } catch (InterruptedException e) { return; }
                 continue;
             }

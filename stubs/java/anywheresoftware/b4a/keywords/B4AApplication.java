@@ -21,15 +21,8 @@ public class B4AApplication {
         return String.valueOf(c.getApplicationInfo().loadLabel(c.getPackageManager()));
     }
 
-    public static String getPackageName() { return BA.applicationContext.getPackageName(); }
-
     public static String getVersionName() {
         PackageInfo p = info();
         return p == null || p.versionName == null ? "" : p.versionName;
-    }
-
-    public static int getVersionCode() {
-        PackageInfo p = info();
-        return p == null ? 0 : p.versionCode;
     }
 }

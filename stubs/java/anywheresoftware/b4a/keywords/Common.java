@@ -13,7 +13,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
 import android.view.View;
-import android.widget.Toast;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.Msgbox;
@@ -32,7 +31,7 @@ import java.lang.reflect.Modifier;
 public class Common {
     public static final boolean True = true, False = false;
     public static final Object Null = null;
-    public static final String CRLF = "\n", TAB = "\t", QUOTE = "\"";
+    public static final String CRLF = "\n";
     public static float Density = Resources.getSystem().getDisplayMetrics().density;
     public static final File File = new File();
     public static final DateTime DateTime = new DateTime();
@@ -40,9 +39,7 @@ public class Common {
     public static final DialogResponse DialogResponse = new DialogResponse();
 
     public static class Colors {
-        public static final int Black = Color.BLACK, White = Color.WHITE, Transparent = Color.TRANSPARENT, Red = Color.RED,
-                Green = Color.GREEN, Blue = Color.BLUE, Gray = Color.GRAY, LightGray = Color.LTGRAY, DarkGray = Color.DKGRAY,
-                Yellow = Color.YELLOW, Cyan = Color.CYAN, Magenta = Color.MAGENTA;
+        public static final int White = Color.WHITE, Transparent = Color.TRANSPARENT;
 
         public static int ARGB(int a, int r, int g, int b) { return Color.argb(a, r, g, b); }
 
@@ -56,13 +53,7 @@ public class Common {
 
     public static char Chr(int code) { return (char) code; }
 
-    public static int Asc(char c) { return c; }
-
     public static boolean Not(boolean b) { return !b; }
-
-    public static boolean IsNumber(String s) {
-        try { Double.parseDouble(s.trim()); return true; } catch (Exception e) { return false; }
-    }
 
     public static int DipToCurrent(int dip) { return (int) (dip * Density); }
 
@@ -117,10 +108,6 @@ public class Common {
         return b;
     }
 
-    public static void ToastMessageShow(CharSequence msg, boolean longDuration) {
-        Toast.makeText(BA.applicationContext, msg, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
-    }
-
     private static Activity dialogOwner(BA ba) {
         Activity a = ba == null ? null : ba.findActivity();
         return a != null && !a.isFinishing() ? a : BA.lastActivity();
@@ -146,7 +133,7 @@ public class Common {
         AlertDialog d = builder(a, message, title, positive, cancel, negative, icon, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface di, int which) { res[0] = which; }
         }).create();
-        return Msgbox.showModal(a, d, res);
+        return Msgbox.showModal(a, d, res, message);
     }
 
     static AlertDialog.Builder builder(Activity a, CharSequence message, CharSequence title, String positive, String cancel,
@@ -201,7 +188,7 @@ public class Common {
         if (title != null && title.length() > 0) b.setTitle(title);
         if (checkedItem >= 0) b.setSingleChoiceItems(texts, checkedItem, l);
         else b.setItems(texts, l);
-        return Msgbox.showModal(a, b.create(), res);
+        return Msgbox.showModal(a, b.create(), res, title);
     }
 
     public static void WaitFor(String event, BA ba, BA.ResumableSub rs, Object sender) {
@@ -223,14 +210,6 @@ public class Common {
         Intent i = intentFor(ctx, activity);
         if (!(ctx instanceof Activity)) i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ctx.startActivity(i);
-    }
-
-    public static void StartService(BA ba, Object service) {
-        BA.applicationContext.startService(intentFor(BA.applicationContext, service));
-    }
-
-    public static void StopService(BA ba, Object service) {
-        BA.applicationContext.stopService(intentFor(BA.applicationContext, service));
     }
 
     static Object staticField(Class<?> c, String name) {

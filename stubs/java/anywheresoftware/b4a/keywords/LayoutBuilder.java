@@ -20,7 +20,6 @@ public class LayoutBuilder {
 		DisplayMetrics dm = BA.applicationContext.getResources().getDisplayMetrics();
 		scale = 1 + rate * ((dm.widthPixels / dm.density + dm.heightPixels / dm.density) / (320 + 430) - 1);
 	}
-	public static double getScale() { return scale; }
 	/** Multiplies every view's left, top, width, height (and text size) by the current scale. */
 	@SuppressWarnings("rawtypes")
 	public static void scaleAll(LinkedHashMap<String, ViewWrapperAndAnchor> views) {

@@ -6,11 +6,7 @@ public class StringBuilderWrapper {
 
     public void Initialize() { sb = new StringBuilder(); }
 
-    public boolean IsInitialized() { return sb != null; }
-
     public StringBuilderWrapper Append(String s) { sb.append(s); return this; }
-
-    public StringBuilderWrapper Insert(int offset, String s) { sb.insert(offset, s); return this; }
 
     public StringBuilderWrapper Remove(int start, int end) { sb.delete(start, end); return this; }
 

@@ -19,8 +19,4 @@ public class ActivityWrapper extends ViewWrapper<ViewGroup> {
 	public void AddView(View v, int left, int top, int width, int height) { addTo(getObject(), v, left, top, width, height); }
 	public void LoadLayout(String name, BA ba) { LayoutLoader.load(ba, getObject(), name, getWidth(), getHeight()); }
 	public void Finish() { ba.activity.finish(); }
-	public int getNumberOfViews() { return getObject().getChildCount(); }
-	public ConcreteViewWrapper GetView(int i) { ConcreteViewWrapper c = new ConcreteViewWrapper(); c.setObject(getObject().getChildAt(i)); return c; }
-	public void RemoveAllViews() { getObject().removeAllViews(); }
-	public void setTitle(CharSequence t) { ba.activity.setTitle(t); }
 }

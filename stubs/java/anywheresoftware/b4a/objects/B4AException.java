@@ -4,11 +4,7 @@ package anywheresoftware.b4a.objects;
 public class B4AException {
     private Exception e;
 
-    public Exception getObject() { return e; }
-
     public void setObject(Exception ex) { e = ex; }
-
-    public String getMessage() { return e == null ? "" : String.valueOf(e.getMessage()); }
 
     @Override
     public String toString() { return String.valueOf(e); }

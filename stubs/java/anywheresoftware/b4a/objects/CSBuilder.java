@@ -2,16 +2,11 @@
 package anywheresoftware.b4a.objects;
 
 import android.graphics.Bitmap;
-import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
-import android.text.style.AbsoluteSizeSpan;
-import android.text.style.BackgroundColorSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
-import android.text.style.StyleSpan;
-import android.text.style.UnderlineSpan;
 import java.util.ArrayDeque;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
@@ -22,18 +17,11 @@ public class CSBuilder extends AbsObjectWrapper<SpannableStringBuilder> {
 	private CSBuilder push(Object span) { open.push(new Object[] {span, getObject().length()}); return this; }
 	public CSBuilder Append(CharSequence s) { getObject().append(s); return this; }
 	public CSBuilder Color(int c) { return push(new ForegroundColorSpan(c)); }
-	public CSBuilder BackgroundColor(int c) { return push(new BackgroundColorSpan(c)); }
-	/** Size in dip-like units as B4A (absolute, dip). */
-	public CSBuilder Size(int size) { return push(new AbsoluteSizeSpan(size, true)); }
-	public CSBuilder Bold() { return push(new StyleSpan(Typeface.BOLD)); }
-	public CSBuilder Underline() { return push(new UnderlineSpan()); }
-	public CSBuilder Typeface(Typeface t) { return push(new android.text.style.TypefaceSpan(t)); }
 	public CSBuilder Pop() {
 		Object[] s = open.pop();
 		getObject().setSpan(s[0], (Integer) s[1], getObject().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		return this;
 	}
-	public CSBuilder PopAll() { while (!open.isEmpty()) Pop(); return this; }
 	/** An image of w x h pixels on one placeholder character. */
 	public CSBuilder Image(Bitmap b, int w, int h, boolean alignBottom) {
 		BitmapDrawable d = new BitmapDrawable(BA.applicationContext.getResources(), b);
@@ -43,6 +31,4 @@ public class CSBuilder extends AbsObjectWrapper<SpannableStringBuilder> {
 		getObject().setSpan(new ImageSpan(d, alignBottom ? ImageSpan.ALIGN_BOTTOM : ImageSpan.ALIGN_BASELINE), start, start + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		return this;
 	}
-	public int getLength() { return getObject().length(); }
-	public String ToString() { return getObject().toString(); }
 }

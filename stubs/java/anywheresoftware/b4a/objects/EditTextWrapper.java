@@ -3,7 +3,6 @@ package anywheresoftware.b4a.objects;
 
 import android.content.Context;
 import android.text.Editable;
-import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
@@ -11,9 +10,6 @@ import android.widget.EditText;
 import anywheresoftware.b4a.BA;
 
 public class EditTextWrapper extends TextViewWrapper<EditText> {
-	public static final int INPUT_TYPE_NONE = 0, INPUT_TYPE_TEXT = InputType.TYPE_CLASS_TEXT, INPUT_TYPE_NUMBERS = InputType.TYPE_CLASS_NUMBER,
-		INPUT_TYPE_DECIMAL_NUMBERS = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED,
-		INPUT_TYPE_PHONE = InputType.TYPE_CLASS_PHONE;
 	@Override protected View newView(Context c) {
 		EditText e = new EditText(c);
 		e.setSingleLine(true);
@@ -33,13 +29,4 @@ public class EditTextWrapper extends TextViewWrapper<EditText> {
 		if (ba.subExists(ev + "_enterpressed")) e.setOnEditorActionListener((v, id, k) -> { ba.raiseEvent(e, ev + "_enterpressed"); return true; });
 		if (ba.subExists(ev + "_focuschanged")) e.setOnFocusChangeListener((v, f) -> ba.raiseEvent(e, ev + "_focuschanged", f));
 	}
-	public String getHint() { CharSequence h = getObject().getHint(); return h == null ? "" : h.toString(); }
-	public void setHint(String s) { getObject().setHint(s); }
-	public int getInputType() { return getObject().getInputType(); }
-	public void setInputType(int t) { getObject().setInputType(t); }
-	public void setPasswordMode(boolean b) { getObject().setInputType(b ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_CLASS_TEXT); }
-	public void setSelectionStart(int i) { getObject().setSelection(i); }
-	public int getSelectionStart() { return getObject().getSelectionStart(); }
-	public void SelectAll() { getObject().selectAll(); }
-	public void setHintColor(int c) { getObject().setHintTextColor(c); }
 }

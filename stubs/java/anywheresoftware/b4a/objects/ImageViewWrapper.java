@@ -3,13 +3,10 @@ package anywheresoftware.b4a.objects;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
 public class ImageViewWrapper extends ViewWrapper<ImageView> {
 	@Override protected View newView(Context c) { ImageView iv = new ImageView(c); iv.setScaleType(ImageView.ScaleType.FIT_XY); return iv; }
 	public void setBitmap(Bitmap b) { getObject().setImageBitmap(b); }
-	public Bitmap getBitmap() { Drawable d = getObject().getDrawable(); return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null; }
 }

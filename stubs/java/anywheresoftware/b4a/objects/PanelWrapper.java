@@ -23,9 +23,7 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
 	@Override protected View newView(Context c) { return new B4APanel(c); }
 	public void AddView(View v, int left, int top, int width, int height) { addTo(getObject(), v, left, top, width, height); }
 	public ConcreteViewWrapper GetView(int i) { return (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), getObject().getChildAt(i)); }
-	public int getNumberOfViews() { return getObject().getChildCount(); }
 	public void RemoveAllViews() { getObject().removeAllViews(); }
-	public void RemoveViewAt(int i) { getObject().removeViewAt(i); }
 	public List GetAllViewsRecursive() {
 		List l = new List(); l.Initialize();
 		addAll(getObject(), l);

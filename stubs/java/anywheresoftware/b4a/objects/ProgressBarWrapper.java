@@ -9,5 +9,4 @@ public class ProgressBarWrapper extends ViewWrapper<ProgressBar> {
 	@Override protected View newView(Context c) { ProgressBar p = new ProgressBar(c, null, android.R.attr.progressBarStyleHorizontal); p.setMax(100); return p; }
 	public int getProgress() { return getObject().getProgress(); }
 	public void setProgress(int v) { getObject().setProgress(v); }
-	public void setIndeterminate(boolean b) { getObject().setIndeterminate(b); }
 }

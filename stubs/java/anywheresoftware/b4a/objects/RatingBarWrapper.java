@@ -15,6 +15,4 @@ public class RatingBarWrapper extends ViewWrapper<RatingBar> {
 	}
 	public float getRating() { return getObject().getRating(); }
 	public void setRating(float v) { getObject().setRating(v); }
-	public int getNumStars() { return getObject().getNumStars(); }
-	public void setNumStars(int n) { getObject().setNumStars(n); }
 }

@@ -22,8 +22,5 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
 			sv.setOnScrollChangeListener((v, x, y, ox, oy) -> { if (y != oy) ba.raiseEvent(v, ev + "_scrollchanged", y); });
 	}
 	public PanelWrapper getPanel() { return (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), getObject().getChildAt(0)); }
-	public int getScrollPosition() { return getObject().getScrollY(); }
 	public void setScrollPosition(int y) { getObject().scrollTo(0, y); }
-	public void ScrollToNow(int y) { getObject().scrollTo(0, y); }
-	public void FullScroll(boolean bottom) { getObject().fullScroll(bottom ? ScrollView.FOCUS_DOWN : ScrollView.FOCUS_UP); }
 }

@@ -10,9 +10,7 @@ import anywheresoftware.b4a.BA;
 import java.util.ArrayList;
 
 public class ServiceHelper {
-    public final Service service;
-
-    public ServiceHelper(Service service) { this.service = service; }
+    public ServiceHelper(Service service) { }
 
     public static void init() {}
 

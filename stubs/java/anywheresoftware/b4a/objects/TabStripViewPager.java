@@ -52,5 +52,4 @@ public class TabStripViewPager extends ViewWrapper<ViewPager> {
 		int n = getObject().getAdapter().getCount();
 		getObject().setCurrentItem(Math.max(0, Math.min(index, n - 1)), smooth);
 	}
-	public int getCurrentPage() { return getObject().getCurrentItem(); }
 }

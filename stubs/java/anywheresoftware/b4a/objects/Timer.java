@@ -22,8 +22,6 @@ public class Timer {
         this.interval = interval;
     }
 
-    public boolean IsInitialized() { return ba != null; }
-
     public boolean getEnabled() { return enabled; }
 
     public void setEnabled(boolean b) {
@@ -31,15 +29,5 @@ public class Timer {
         enabled = b;
         BA.handler.removeCallbacks(tick);
         if (b) BA.handler.postDelayed(tick, interval);
-    }
-
-    public long getInterval() { return interval; }
-
-    public void setInterval(long ms) {
-        interval = ms;
-        if (enabled) {
-            BA.handler.removeCallbacks(tick);
-            BA.handler.postDelayed(tick, interval);
-        }
     }
 }

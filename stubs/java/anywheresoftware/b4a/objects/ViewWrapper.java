@@ -2,8 +2,6 @@
 package anywheresoftware.b4a.objects;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.DisplayMetrics;
@@ -74,7 +72,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	public void setTop(int t) { ViewGroup.LayoutParams p = lp(); if (p instanceof ViewGroup.MarginLayoutParams) { ((ViewGroup.MarginLayoutParams) p).topMargin = t; apply(p); } }
 	public void setWidth(int w) { ViewGroup.LayoutParams p = lp(); p.width = w; apply(p); }
 	public void setHeight(int h) { ViewGroup.LayoutParams p = lp(); p.height = h; apply(p); }
-	public void SetLayout(int l, int t, int w, int h) { setLeft(l); setTop(t); setWidth(w); setHeight(h); }
 
 	public boolean getVisible() { return getObject().getVisibility() == View.VISIBLE; }
 	public void setVisible(boolean b) { getObject().setVisibility(b ? View.VISIBLE : View.GONE); }
@@ -88,13 +85,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		if (d instanceof GradientDrawable) { ((GradientDrawable) d).mutate(); ((GradientDrawable) d).setColor(c); getObject().invalidate(); }
 		else getObject().setBackgroundColor(c);
 	}
-	public Drawable getBackground() { return getObject().getBackground(); }
 	public void setBackground(Drawable d) { getObject().setBackground(d); }
-	public void SetBackgroundImage(Bitmap b) { getObject().setBackground(new BitmapDrawable(getObject().getResources(), b)); }
 	public void BringToFront() { View v = getObject(); v.bringToFront(); if (v.getParent() instanceof View) ((View) v.getParent()).invalidate(); }
-	public void SendToBack() { View v = getObject(); if (v.getParent() instanceof ViewGroup) { ViewGroup g = (ViewGroup) v.getParent(); ViewGroup.LayoutParams p = v.getLayoutParams(); g.removeView(v); g.addView(v, 0, p); } }
 	public void RemoveView() { View v = getObject(); if (v.getParent() instanceof ViewGroup) ((ViewGroup) v.getParent()).removeView(v); }
-	public boolean RequestFocus() { return getObject().requestFocus(); }
-	public void Invalidate() { getObject().invalidate(); }
-	public Object getParent() { return getObject().getParent(); }
 }

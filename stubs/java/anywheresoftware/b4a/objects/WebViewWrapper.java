@@ -16,7 +16,4 @@ public class WebViewWrapper extends ViewWrapper<WebView> {
 		});
 	}
 	public void LoadUrl(String url) { getObject().loadUrl(url); }
-	public void LoadHtml(String html) { getObject().loadDataWithBaseURL(null, html, "text/html", "UTF-8", null); }
-	public String getUrl() { return getObject().getUrl(); }
-	public boolean Back() { if (!getObject().canGoBack()) return false; getObject().goBack(); return true; }
 }

@@ -11,5 +11,4 @@ public class AHPageContainer {
 	public void AddPage(View v, String title) { pages.add(v, title); }
 	public int getCount() { return pages.getCount(); }
 	public View GetPageObject(int i) { return pages.views.get(i); }
-	public Object getObject() { return pages; }
 }

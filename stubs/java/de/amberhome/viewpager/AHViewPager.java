@@ -18,5 +18,4 @@ public class AHViewPager extends ViewWrapper<ViewPager> {
 	public void setPageContainer(AHPageContainer c) { getObject().setAdapter(c.pages); }
 	public int getCurrentPage() { return getObject().getCurrentItem(); }
 	public void setCurrentPage(int i) { getObject().setCurrentItem(i); }
-	public void GotoPage(int i, boolean smooth) { getObject().setCurrentItem(i, smooth); }
 }

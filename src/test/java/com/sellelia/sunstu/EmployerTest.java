@@ -40,6 +40,17 @@ public class EmployerTest {
 
     static void answer(int button, int item) { answer(button, item, 1); }
 
+    /** Answers with button the modal dialog that shows after the tap's http reply. */
+    static void answerShown(int button) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+                if (d == null || !d.isShowing() || d instanceof android.app.ProgressDialog) new Handler(Looper.getMainLooper()).post(this);
+                else d.getButton(button).performClick();
+            }
+        });
+    }
+
     @SuppressWarnings("unchecked")
     static Map<String, Object> rec(String table, String id) {
         for (Object o : (List<?>) Phone.server.data().get(table)) if (id.equals(((Map<?, ?>) o).get("id"))) return (Map<String, Object>) o;
@@ -81,6 +92,7 @@ public class EmployerTest {
         assertNotEquals(View.VISIBLE, cell(clv, "j1", 4).getVisibility());
 
         rec("jobs", "j2").put("opBy", "u_per");
+        answerShown(OK);
         p.tap(cell(clv, "j2", 4));
         assertEquals("无权操作该职位", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(1, sent("private/jobs/charge/j2").size());
@@ -91,6 +103,7 @@ public class EmployerTest {
         assertEquals("商场周末促销员", a._edtjzname.getText());
         a._edtjzname.setText("商场促销员");
         a._edtlxdh.setText("13900000009");
+        answerShown(OK);
         p.tap(a._btntijiao.getObject());
         Req r = sent("private/jobs/update").get(0);
         assertEquals("j1", r.p.get("id"));

@@ -44,6 +44,13 @@ public class MineTabTest {
         p.back();
         tap(m._bangzhu);
         assertTrue(p.screen().contains("帮助信息\n如何报名兼职\n"));
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+                if (d == null || !d.isShowing() || d instanceof android.app.ProgressDialog) new android.os.Handler(android.os.Looper.getMainLooper()).post(this);
+                else d.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+            }
+        });
         p.tapRow(acthelpartlist.mostCurrent._clv, 2);
         assertTrue(String.valueOf(org.robolectric.Shadows.shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage()).contains("提现到支付宝"));
     }

@@ -28,12 +28,6 @@ public class InputDialog {
             return c;
         }
 
-        public int getYear() { return cal().get(Calendar.YEAR); }
-
-        public int getMonth() { return cal().get(Calendar.MONTH) + 1; }
-
-        public int getDayOfMonth() { return cal().get(Calendar.DAY_OF_MONTH); }
-
         public int Show(String message, String title, String positive, String cancel, String negative, BA ba, Bitmap icon) {
             Activity a = ba.findActivity();
             if (a == null || a.isFinishing()) a = BA.lastActivity();
@@ -52,7 +46,7 @@ public class InputDialog {
             if (positive != null && positive.length() > 0) b.setPositiveButton(positive, l);
             if (cancel != null && cancel.length() > 0) b.setNeutralButton(cancel, l);
             if (negative != null && negative.length() > 0) b.setNegativeButton(negative, l);
-            int r = Msgbox.showModal(a, b.create(), res);
+            int r = Msgbox.showModal(a, b.create(), res, title != null && title.length() > 0 ? title : message);
             if (r == DialogInterface.BUTTON_POSITIVE) {
                 Calendar n = Calendar.getInstance();
                 n.clear();

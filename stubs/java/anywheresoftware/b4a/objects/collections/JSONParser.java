@@ -15,11 +15,6 @@ public class JSONParser {
 	public Map NextObject() throws JSONException {
 		Map m = new Map(); m.setObject((Map.MyMap) convert(new JSONObject(tokener))); return m;
 	}
-	@SuppressWarnings({"rawtypes", "unchecked"})
-	public List NextArray() throws JSONException {
-		List l = new List(); l.setObject((java.util.List) convert(new JSONArray(tokener))); return l;
-	}
-	public Object NextValue() throws JSONException { return convert(tokener.nextValue()); }
 
 	/** JSONObject -> Map.MyMap, JSONArray -> ArrayList, JSONObject.NULL -> null, recursively. */
 	public static Object convert(Object o) throws JSONException {
@@ -39,12 +34,7 @@ public class JSONParser {
 	public static class JSONGenerator {
 		private Object root;
 		public void Initialize(Map m) { root = m.getObject(); }
-		public void Initialize2(List l) { root = l.getObject(); }
 		public String ToString() { StringBuilder sb = new StringBuilder(); write(sb, root); return sb.toString(); }
-		public String ToPrettyString(int indent) {
-			try { Object j = new JSONTokener(ToString()).nextValue(); return j instanceof JSONObject ? ((JSONObject) j).toString(indent) : ((JSONArray) j).toString(indent); }
-			catch (JSONException e) { throw new RuntimeException(e); }
-		}
 		private static void write(StringBuilder sb, Object o) {
 			if (o instanceof AbsObjectWrapper) o = ((AbsObjectWrapper<?>) o).getObjectOrNull();
 			if (o == null) sb.append("null");

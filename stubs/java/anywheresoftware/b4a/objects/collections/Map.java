@@ -14,7 +14,6 @@ public class Map extends AbsObjectWrapper<Map.MyMap> {
 	public Object GetDefault(Object k, Object def) { MyMap m = getObject(); return m.containsKey(k) ? m.get(k) : def; }
 	public boolean ContainsKey(Object k) { return getObject().containsKey(k); }
 	public Object Remove(Object k) { return getObject().remove(k); }
-	public void Clear() { getObject().clear(); }
 	public int getSize() { return getObject().size(); }
 	private Object at(int i, boolean key) {
 		Iterator<java.util.Map.Entry<Object, Object>> it = getObject().entrySet().iterator();
@@ -25,5 +24,4 @@ public class Map extends AbsObjectWrapper<Map.MyMap> {
 	public Object GetKeyAt(int i) { return at(i, true); }
 	public Object GetValueAt(int i) { return at(i, false); }
 	public List Keys() { List l = new List(); l.setObject(new ArrayList<Object>(getObject().keySet())); return l; }
-	public List Values() { List l = new List(); l.setObject(new ArrayList<Object>(getObject().values())); return l; }
 }

@@ -34,13 +34,5 @@ public class CanvasWrapper {
 			if (b == null) throw new IOException("Error loading bitmap: " + file);
 			setObject(b);
 		}
-		public void Initialize2(InputStream in) throws IOException {
-			Bitmap b = BitmapFactory.decodeStream(in);
-			if (b == null) throw new IOException("Error loading bitmap.");
-			setObject(b);
-		}
-		public void InitializeMutable(int w, int h) { setObject(Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)); }
-		public int getWidth() { return getObject().getWidth(); }
-		public int getHeight() { return getObject().getHeight(); }
 	}
 }

@@ -6,11 +6,9 @@ import anywheresoftware.b4a.objects.collections.Map;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Properties;
 
@@ -20,10 +18,6 @@ public class File {
     public static String getDirAssets() { return ASSETS; }
 
     public static String getDirInternal() { return BA.applicationContext.getFilesDir().toString(); }
-
-    public static String getDirInternalCache() { return BA.applicationContext.getCacheDir().toString(); }
-
-    public static String Combine(String dir, String name) { return new java.io.File(dir, name).toString(); }
 
     public static boolean Exists(String dir, String name) {
         if (ASSETS.equals(dir)) {
@@ -40,10 +34,6 @@ public class File {
         return ASSETS.equals(dir) ? BA.applicationContext.getAssets().open(name) : new FileInputStream(new java.io.File(dir, name));
     }
 
-    public static OutputStream OpenOutput(String dir, String name, boolean append) throws IOException {
-        return new FileOutputStream(new java.io.File(dir, name), append);
-    }
-
     public static byte[] ReadBytes(String dir, String name) throws IOException {
         try (InputStream in = OpenInput(dir, name)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -57,14 +47,6 @@ public class File {
         return new String(ReadBytes(dir, name), StandardCharsets.UTF_8);
     }
 
-    public static void WriteString(String dir, String name, String text) throws IOException {
-        try (OutputStream out = OpenOutput(dir, name, false)) {
-            out.write(text.getBytes(StandardCharsets.UTF_8));
-        }
-    }
-
-    public static boolean Delete(String dir, String name) { return new java.io.File(dir, name).delete(); }
-
     /** Reads a java.util.Properties-style file (key=value lines) into a Map. */
     public static Map ReadMap(String dir, String name) throws IOException {
         Properties p = new Properties();
@@ -75,13 +57,5 @@ public class File {
         m.Initialize();
         for (String k : p.stringPropertyNames()) m.Put(k, p.getProperty(k));
         return m;
-    }
-
-    public static void WriteMap(String dir, String name, Map map) throws IOException {
-        Properties p = new Properties();
-        for (int i = 0; i < map.getSize(); i++) p.setProperty(String.valueOf(map.GetKeyAt(i)), String.valueOf(map.GetValueAt(i)));
-        try (OutputStream out = OpenOutput(dir, name, false)) {
-            p.store(new java.io.OutputStreamWriter(out, StandardCharsets.UTF_8), null);
-        }
     }
 }

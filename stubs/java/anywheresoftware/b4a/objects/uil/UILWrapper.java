@@ -9,7 +9,7 @@ import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import anywheresoftware.b4a.BA;
 
 public class UILWrapper {
-	public final Object FIT_XY = ImageView.ScaleType.FIT_XY, CENTER_CROP = ImageView.ScaleType.CENTER_CROP, CENTER_INSIDE = ImageView.ScaleType.CENTER_INSIDE;
+	public final Object FIT_XY = ImageView.ScaleType.FIT_XY;
 	/** Scale type given to every ImageView before an image is displayed into it (null = leave it). */
 	public Object defScaleType;
 

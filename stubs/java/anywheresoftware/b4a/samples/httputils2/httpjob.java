@@ -32,12 +32,11 @@ public class httpjob {
     /** Jobs started and not yet handed back to the main thread. */
     public static int pending() { return PENDING.get(); }
 
-    public String _jobname = "", _errormessage = "", _username = "", _password = "";
+    public String _jobname = "", _errormessage = "";
     public boolean _success;
     public Object _target;
     public BA ba;
     public int _responsecode;
-    public java.util.Map<String, java.util.List<String>> _headers;
     private final Request request = new Request();
     private String method, url;
     private byte[] data, response;
@@ -58,11 +57,7 @@ public class httpjob {
 
         public void SetHeader(String k, String v) { headers.put(k, v); }
 
-        public void RemoveHeaders(String k) { headers.remove(k); }
-
         public void SetContentType(String ct) { contentType = ct; }
-
-        public void setTimeout(int ms) { timeout = ms; }
     }
 
     public String _initialize(BA ba, String name, Object target) {
@@ -94,8 +89,6 @@ public class httpjob {
     }
 
     public String _getstring() { return response == null ? "" : new String(response, StandardCharsets.UTF_8); }
-
-    public byte[] _getbytes() { return response; }
 
     public String _release() { return ""; }
 
@@ -129,7 +122,6 @@ public class httpjob {
                 try (OutputStream out = c.getOutputStream()) { out.write(data); }
             }
             _responsecode = c.getResponseCode();
-            _headers = c.getHeaderFields();
             InputStream in = _responsecode >= 400 ? c.getErrorStream() : c.getInputStream();
             response = in == null ? new byte[0] : readAll(in);
             c.disconnect();
