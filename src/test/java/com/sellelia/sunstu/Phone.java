@@ -60,6 +60,9 @@ public class Phone {
                 else if (fn.equals("processBA") || fn.equals("mostCurrent") && Activity.class.isAssignableFrom(c) || fn.equals("previousOne")) fd.set(null, null);
             }
         }
+        java.lang.reflect.Field pending = httpjob.class.getDeclaredField("PENDING");
+        pending.setAccessible(true);
+        ((java.util.concurrent.atomic.AtomicInteger) pending.get(null)).set(0);
         anywheresoftware.b4a.BA.resetStatics();
         anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.reset();
     }
