@@ -161,10 +161,19 @@ public class BA {
 
     private static BA starterBA() {
         try {
-            java.lang.reflect.Field f = Class.forName(applicationContext.getPackageName() + ".starter").getDeclaredField("processBA");
-            f.setAccessible(true);
-            return (BA) f.get(null);
+            return (BA) staticField(Class.forName(applicationContext.getPackageName() + ".starter"), "processBA");
         } catch (Throwable e) {
+            return null;
+        }
+    }
+
+    /** A module's static field (processBA, mostCurrent), read by reflection; null when it has none. */
+    public static Object staticField(Class<?> c, String name) {
+        try {
+            java.lang.reflect.Field f = c.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(null);
+        } catch (Exception e) {
             return null;
         }
     }

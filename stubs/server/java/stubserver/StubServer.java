@@ -286,8 +286,7 @@ public class StubServer {
         if (c.equals("company") && n == 4 && get) {
             Map<String, Object> co = new LinkedHashMap<>(pub(must(find("users", d), "公司不存在")));
             co.put("opBy", co.get("id"));
-            co.putIfAbsent("name", co.get("username"));
-            if (str(co.get("name")).isEmpty()) co.put("name", co.get("username"));
+            co.put("name", name(co));
             return co;
         }
         if (c.equals("stuinfo") && n == 3) {
@@ -402,7 +401,7 @@ public class StubServer {
             if (!r.p.containsKey(k)) continue;
             String v = r.get(k);
             if (!NUM_KEYS.contains(k)) { j.put(k, v); continue; }
-            try { j.put(k, v.matches("-?\\d+") ? (Object) Long.parseLong(v) : (Object) Double.parseDouble(v)); }
+            try { j.put(k, number(v)); }
             catch (NumberFormatException e) { throw new Fail(1, "参数格式错误:" + k); }
         }
         long cat = (long) num(j.get("category"));
@@ -565,9 +564,11 @@ public class StubServer {
 
     private static Object conv(Object old, String v) {
         if (old instanceof Boolean) return truthy(v);
-        if (old instanceof Number) try { return v.matches("-?\\d+") ? (Object) Long.parseLong(v) : (Object) Double.parseDouble(v); } catch (NumberFormatException e) { return old; }
+        if (old instanceof Number) try { return number(v); } catch (NumberFormatException e) { return old; }
         return v;
     }
+
+    private static Object number(String v) { return v.matches("-?\\d+") ? (Object) Long.parseLong(v) : (Object) Double.parseDouble(v); }
 
     static Map<String, Object> mk(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();

@@ -24,7 +24,6 @@ import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.streams.File;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
@@ -212,24 +211,14 @@ public class Common {
         ctx.startActivity(i);
     }
 
-    static Object staticField(Class<?> c, String name) {
-        try {
-            Field f = c.getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(null);
-        } catch (Exception e) {
-            return null;
-        }
-    }
-
     /** True when the activity module is not in the foreground (or the service is not created). */
     public static boolean IsPaused(BA ba, Object module) {
         Class<?> c = module instanceof Class ? (Class<?>) module : null;
         if (c == null) return true;
-        BA p = (BA) staticField(c, "processBA");
+        BA p = (BA) BA.staticField(c, "processBA");
         if (p == null) return true;
         if (Service.class.isAssignableFrom(c)) return p.service == null;
-        return staticField(c, "mostCurrent") == null || p.isActivityPaused();
+        return BA.staticField(c, "mostCurrent") == null || p.isActivityPaused();
     }
 
     public static void CallSubDelayed(BA ba, Object module, String sub) { callDelayed(ba, module, sub, new Object[0]); }
@@ -253,7 +242,7 @@ public class Common {
         final Class<?> c = (Class<?>) module;
         Runnable call = new Runnable() {
             public void run() {
-                BA p = (BA) staticField(c, "processBA");
+                BA p = (BA) BA.staticField(c, "processBA");
                 if (p != null) {
                     p.raiseEvent2(null, true, name, false, args);
                     return;

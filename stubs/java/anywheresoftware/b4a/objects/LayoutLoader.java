@@ -17,7 +17,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -32,7 +31,6 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor;
 import anywheresoftware.b4a.objects.collections.JSONParser;
 import anywheresoftware.b4a.objects.collections.Map;
-import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import anywheresoftware.b4a.objects.streams.File;
 import de.amberhome.strefresh.AHSwipeToRefresh;
 import de.amberhome.viewpager.AHViewPager;
@@ -53,7 +51,7 @@ public class LayoutLoader {
 		try {
 			Context c = ViewWrapper.ctx(ba);
 			float d = c.getResources().getDisplayMetrics().density;
-			JSONArray arr = new JSONObject(readAsset(c, name + ".json")).getJSONArray("views");
+			JSONArray arr = new JSONObject(File.ReadString(File.getDirAssets(), name + ".json")).getJSONArray("views");
 			Object target = target(ba);
 			String pkg = target.getClass().getName().substring(0, target.getClass().getName().lastIndexOf('.'));
 			HashMap<String, ViewGroup> containers = new HashMap<>();
@@ -151,17 +149,6 @@ public class LayoutLoader {
 		return v < 0 ? (int) v : (int) Math.round(v * d);
 	}
 
-	static String readAsset(Context c, String file) throws java.io.IOException {
-		InputStream in;
-		try { in = c.getAssets().open(file); } catch (java.io.IOException e) { in = c.getAssets().open(file.toLowerCase(BA.cul)); }
-		try (InputStream s = in) {
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] b = new byte[8192];
-			for (int n; (n = s.read(b)) > 0; ) out.write(b, 0, n);
-			return out.toString("UTF-8");
-		}
-	}
-
 	/** The object whose `_name` fields receive the views: the activity (activity BA) or the class instance (class BA). */
 	static Object target(BA ba) {
 		return ba.eventsTarget != null ? ba.eventsTarget : ba.activity;
@@ -219,7 +206,7 @@ public class LayoutLoader {
 			} else v.setBackgroundColor(color(j.get("color")));
 		}
 		if (j.has("image")) {
-			try (InputStream in = CanvasWrapper.BitmapWrapper.open(File.getDirAssets(), j.getString("image"))) {
+			try (InputStream in = File.OpenInput(File.getDirAssets(), j.getString("image"))) {
 				android.graphics.Bitmap b = BitmapFactory.decodeStream(in);
 				if (v instanceof ImageView) ((ImageView) v).setImageBitmap(b);
 				else v.setBackground(new BitmapDrawable(c.getResources(), b));

@@ -18,17 +18,6 @@ public class ServiceHelper {
         static final ArrayList<Runnable> waiting = new ArrayList<Runnable>();
         static boolean startRequested;
 
-        private static BA starterBA(Context ctx) {
-            try {
-                Class<?> c = Class.forName(ctx.getPackageName() + ".starter");
-                java.lang.reflect.Field f = c.getDeclaredField("processBA");
-                f.setAccessible(true);
-                return (BA) f.get(null);
-            } catch (Exception e) {
-                return null;
-            }
-        }
-
         /** Returns true when the starter service is ready; otherwise starts it and keeps the runnable until it is. */
         public static boolean startFromActivity(BA processBA, Runnable r, boolean dontStart) {
             Context ctx = BA.applicationContext;
@@ -38,7 +27,7 @@ public class ServiceHelper {
             } catch (ClassNotFoundException e) {
                 return true;
             }
-            BA s = starterBA(ctx);
+            BA s = (BA) BA.staticField(c, "processBA");
             if (s != null && s.service != null) return true;
             waiting.add(r);
             if (!startRequested) {

@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.Locale;
 import java.util.Properties;
 
 public class File {
@@ -30,15 +31,21 @@ public class File {
         return new java.io.File(dir, name).exists();
     }
 
+    /** An asset not found under its name is read under the lower-case name. */
     public static InputStream OpenInput(String dir, String name) throws IOException {
-        return ASSETS.equals(dir) ? BA.applicationContext.getAssets().open(name) : new FileInputStream(new java.io.File(dir, name));
+        if (!ASSETS.equals(dir)) return new FileInputStream(new java.io.File(dir, name));
+        try { return BA.applicationContext.getAssets().open(name); }
+        catch (IOException e) { return BA.applicationContext.getAssets().open(name.toLowerCase(Locale.ROOT)); }
     }
 
-    public static byte[] ReadBytes(String dir, String name) throws IOException {
-        try (InputStream in = OpenInput(dir, name)) {
+    public static byte[] ReadBytes(String dir, String name) throws IOException { return readAll(OpenInput(dir, name)); }
+
+    /** Reads the stream to its end and closes it. */
+    public static byte[] readAll(InputStream in) throws IOException {
+        try (InputStream i = in) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+            for (int n; (n = i.read(buf)) > 0; ) out.write(buf, 0, n);
             return out.toByteArray();
         }
     }

@@ -11,7 +11,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -123,7 +122,7 @@ public class httpjob {
             }
             _responsecode = c.getResponseCode();
             InputStream in = _responsecode >= 400 ? c.getErrorStream() : c.getInputStream();
-            response = in == null ? new byte[0] : readAll(in);
+            response = in == null ? new byte[0] : File.readAll(in);
             c.disconnect();
             _success = _responsecode >= 200 && _responsecode < 300;
             _errormessage = _success ? "" : response.length > 0 ? _getstring() : "HTTP " + _responsecode;
@@ -132,15 +131,6 @@ public class httpjob {
             _errormessage = e.getMessage() != null ? e.getMessage() : e.toString();
         }
         BA.handler.post(this::deliver);
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        try (InputStream i = in) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            for (int n; (n = i.read(buf)) > 0; ) out.write(buf, 0, n);
-            return out.toByteArray();
-        }
     }
 
     private void buildMultipart() throws IOException {
@@ -170,20 +160,10 @@ public class httpjob {
         out.write(b, 0, b.length);
     }
 
-    private static Object staticField(Class<?> c, String name) {
-        try {
-            Field f = c.getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(null);
-        } catch (Exception e) {
-            return null;
-        }
-    }
-
     /** On the main thread: raises jobdone(this) to the target, queued while the target's activity is paused. */
     private void deliver() {
         PENDING.decrementAndGet();
-        final BA t = _target instanceof Class ? (BA) staticField((Class<?>) _target, "processBA")
+        final BA t = _target instanceof Class ? (BA) BA.staticField((Class<?>) _target, "processBA")
                 : _target instanceof B4AClass.ImplB4AClass ? ((B4AClass.ImplB4AClass) _target).ba : ba;
         if (t == null) {
             BA.LogInfo("jobdone dropped, no target: " + _jobname);
