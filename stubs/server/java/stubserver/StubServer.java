@@ -517,8 +517,7 @@ public class StubServer {
     private Map<String, Object> pub(Map<String, Object> u) { Map<String, Object> v = new LinkedHashMap<>(u); v.remove("password"); return v; }
 
     private static String name(Map<String, Object> u) {
-        if (u == null) return "";
-        return str(u.get("name")).isEmpty() ? str(u.get("username")) : str(u.get("name"));
+        return u == null ? "" : str(u.get("username"));
     }
 
     private List<String> hired(Map<String, Object> j) {

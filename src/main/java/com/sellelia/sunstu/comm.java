@@ -130,10 +130,8 @@ _myuil.DisplayImage(_url,(android.widget.ImageView)(_v.getObject()));
 return "";
 }
 public static String  _loadimground(BA _ba,String _url,anywheresoftware.b4a.objects.ConcreteViewWrapper _v,int _bordercolor,float _borderwidth) throws Exception{
-int _r = 0;
 if (_v.getObject() instanceof android.widget.ImageView) { 
-_r = (int) (_v.getWidth()/(double)2);
-_myuil.DisplayImageRound(_url,(android.widget.ImageView)(_v.getObject()),_r);
+_myuil.DisplayImageRound(_url,(android.widget.ImageView)(_v.getObject()),_bordercolor,_borderwidth);
  };
 return "";
 }

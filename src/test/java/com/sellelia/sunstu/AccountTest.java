@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import anywheresoftware.b4a.agraham.dialogs.InputDialog;
 import anywheresoftware.b4a.objects.ViewWrapper;
+import com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ public class AccountTest {
         assertTrue(m._plogined.getVisible());
         assertEquals("李明\n手机号:13800000001", m._lbluserinfo.getText());
         assertEquals("u_stu", com.jpush.b4ajpush.getAlias());
+        android.graphics.drawable.Drawable head = null;
+        for (int i = 0; i < 250 && !((head = ((android.widget.ImageView) m._ivheader.getObject()).getDrawable()) instanceof CircleBitmapDisplayer.CircleDrawable); i++) { Thread.sleep(20); p.settle(); }
+        java.lang.reflect.Field stroke = CircleBitmapDisplayer.CircleDrawable.class.getDeclaredField("strokePaint");
+        stroke.setAccessible(true);
+        assertEquals(android.graphics.Color.WHITE, ((android.graphics.Paint) stroke.get(head)).getColor());
         StubServer.Req prof = Phone.server.received.get(Phone.server.received.size() - 1);
         assertEquals("private/users/profile", prof.path);
         assertEquals(g_store._get(m.activityBA, "userkey"), prof.sid);

@@ -2,7 +2,7 @@ package com.sellelia.sunstu;
 
 import static org.junit.Assert.*;
 
-import anywheresoftware.b4a.BA;
+import com.zaiten.amaplocation.AMapLocationWrapper;
 
 import java.util.List;
 import java.util.Map;
@@ -10,6 +10,8 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BootTest {
@@ -39,6 +41,29 @@ public class BootTest {
         assertFalse(((List<?>) get("mysysmsg")).isEmpty());
         assertNotNull(get("mysysmsgunread"));
         assertEquals("李明", ((Map<?, ?>) get("userinfo")).get("username"));
+    }
+
+    @Test
+    public void pushAndLocationEventsReachTheStarter() throws Exception {
+        Phone p = new Phone().launch().login("13800000001", "123456");
+        assertTrue(ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg.equals("jpushconnected:true")));
+        starter._jpush.setAliasAndTags(null);
+        starter._jpush.raise("connect", true);
+        p.settle();
+        assertEquals("u_stu", com.jpush.b4ajpush.getAlias());
+        starter._jpush.raise("notify", "新职位", "促销员");
+        p.settle();
+        assertEquals("新职位\n促销员", ShadowToast.getTextOfLatestToast());
+        starter._jpush.raise("msg", "通知", "明天见");
+        p.settle();
+        assertEquals("pushmsg:通知明天见", ShadowToast.getTextOfLatestToast());
+        p.tap((android.view.View) actmain.mostCurrent._shezhi.getObject());
+        starter._jpush.raise("onclick");
+        assertTrue(p.settle().top() instanceof actmain);
+        AMapLocationWrapper fix = new AMapLocationWrapper();
+        starter._amapc.fixForTest(fix);
+        p.settle();
+        assertSame(fix, starter._lastpos);
     }
 
     @Test

@@ -183,8 +183,10 @@ public class EmployerTest {
     public void receivedResumesHireRejectAndRate() throws Exception {
         Phone p = employer();
         rec("applications", "a3").put("state", 0L);
+        rec("users", "u_stu").put("username", "李明明");
         p.tap(actmain.mostCurrent._wodeluqu.getObject());
         clscustomlistview clv = actrecjianli.mostCurrent._clv;
+        assertTrue(cell(clv, "a2", 1).getText().toString().startsWith("李明明 应聘"));
         assertEquals("已拒绝", cell(clv, "a5", 4).getText().toString());
         assertEquals("已评价", cell(clv, "a1", 4).getText().toString());
         assertEquals("拒绝", cell(clv, "a2", 5).getText().toString());

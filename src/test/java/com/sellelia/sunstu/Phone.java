@@ -64,6 +64,11 @@ public class Phone {
         pending.setAccessible(true);
         ((java.util.concurrent.atomic.AtomicInteger) pending.get(null)).set(0);
         anywheresoftware.b4a.BA.resetStatics();
+        for (String sf : new String[] {"com.jpush.b4ajpush.alias", "org.xlzbw.xunfei.xunfeiwrapper.handed", "cn.finalteam.galleryfinal.gfWrapper.handed", "com.zaiteng.pingxxwrap.nextSuccess"}) {
+            java.lang.reflect.Field fd = Class.forName(sf.substring(0, sf.lastIndexOf('.'))).getDeclaredField(sf.substring(sf.lastIndexOf('.') + 1));
+            fd.setAccessible(true);
+            fd.set(null, fd.getType() == boolean.class ? false : null);
+        }
         anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.reset();
     }
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
-import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer;
 import anywheresoftware.b4a.BA;
 
 public class UILWrapper {
@@ -23,8 +23,8 @@ public class UILWrapper {
 		if (defScaleType != null) iv.setScaleType((ImageView.ScaleType) defScaleType);
 		ImageLoader.getInstance().displayImage(url, iv, options().build());
 	}
-	public void DisplayImageRound(String url, ImageView iv, int radiusPx) {
+	public void DisplayImageRound(String url, ImageView iv, int borderColor, float borderWidth) {
 		if (defScaleType != null) iv.setScaleType((ImageView.ScaleType) defScaleType);
-		ImageLoader.getInstance().displayImage(url, iv, options().displayer(new RoundedBitmapDisplayer(radiusPx)).build());
+		ImageLoader.getInstance().displayImage(url, iv, options().displayer(new CircleBitmapDisplayer(borderColor, borderWidth)).build());
 	}
 }
