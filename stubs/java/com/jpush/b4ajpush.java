@@ -22,7 +22,5 @@ public class b4ajpush {
     public static String getAlias() { return alias; }
 
     /** Raises ev into the module that set it up: "initok" and "connect" from InitSdk; a push ("msg", "notify", "onclick") only from a test's own call. */
-    public void raise(final String ev, final Object... params) {
-        BA.handler.post(new Runnable() { public void run() { ba.raiseEvent(b4ajpush.this, event + "_" + ev, params); } });
-    }
+    public void raise(String ev, Object... params) { ba.raiseEventFromDifferentThread(this, null, 0, event + "_" + ev, false, params); }
 }

@@ -15,7 +15,7 @@ public class amapwrapper {
     public void StopLocation() { started = false; }
 
     /** Test hook: the phone gets this fix, raised as onlocationchanged while location is started. */
-    public void fixForTest(final AMapLocationWrapper loc) {
-        if (started) BA.handler.post(new Runnable() { public void run() { ba.raiseEvent(amapwrapper.this, event + "_onlocationchanged", loc); } });
+    public void fixForTest(AMapLocationWrapper loc) {
+        if (started) ba.raiseEventFromDifferentThread(this, null, 0, event + "_onlocationchanged", false, new Object[] {loc});
     }
 }
