@@ -729,9 +729,10 @@ _pm.RemoveAllViews();
 _pm.LoadLayout("item_companypingjiaheader",mostCurrent.activityBA);
 _header = new anywheresoftware.b4a.objects.PanelWrapper();
 _header.setObject((android.view.ViewGroup)(_pm.GetView((int)(0)).getObject()));
-// The header panel is detached and then dropped; the temporary panel is removed so nothing of it
-// stays on the activity.
+// The header panel is moved into the list above the ratings; the temporary panel is removed so
+// nothing of it stays on the activity.
 _header.RemoveView();
+mostCurrent._clv._add(_header,_header.getHeight(),"");
 _pm.RemoveView();
 return "";
 }

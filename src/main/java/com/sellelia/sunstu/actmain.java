@@ -561,12 +561,12 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("laymain",mostCurrent.activityBA);
 mostCurrent._itemmgr._initialize(mostCurrent.activityBA,mostCurrent._activity);
 mostCurrent._xf.init(mostCurrent.activityBA,"xf",mostCurrent._g._sxunfeiappid);
+// The divider height comes from g. It is kept in the static so _initviews and the refresh tick
+// build the list with it.
+_divh = mostCurrent._g._divh;
 _initviews();
 mostCurrent._starter._bugly.checkUpgrade(Common.False,Common.False);
 mostCurrent._clsfadraw._initialize(mostCurrent.activityBA,mostCurrent._activity);
-// The divider height comes from g. It is kept in the static so the refresh tick can rebuild the
-// list with it.
-_divh = mostCurrent._g._divh;
 return "";
 }
 /**
@@ -1182,6 +1182,7 @@ mostCurrent._comm._setuserinfo(mostCurrent.activityBA,_data);
 mostCurrent._comm._tl(mostCurrent.activityBA,"错误:"+_j._jobname+_nr.msg);
  };
  };
+_j._release();
 return "";
 }
 public static String  _lbllocation_click() throws Exception{

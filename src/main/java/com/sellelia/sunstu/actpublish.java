@@ -545,9 +545,7 @@ if ((mostCurrent._edtprice.getText().trim().length()<1)) {
 mostCurrent._comm._tl(mostCurrent.activityBA,"工资不能为空!");
  }else {
 mostCurrent._pd.Put((Object)("salary"),(Object)(mostCurrent._edtprice.getText().trim()));
-// The work content is checked before trimming, so text that is only spaces passes this check and
-// is then stored trimmed and empty.
-if ((mostCurrent._edtworkcontent.getText().length()<1)) { 
+if ((mostCurrent._edtworkcontent.getText().trim().length()<1)) { 
 mostCurrent._comm._tl(mostCurrent.activityBA,"工作内容不能为空!");
  }else {
 if (mostCurrent._comm._strlen(mostCurrent.activityBA,mostCurrent._pd.GetDefault((Object)("category"),(Object)("")))<1) { 

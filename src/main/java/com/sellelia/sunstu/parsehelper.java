@@ -241,8 +241,9 @@ _rtn = _rtn+_pars[(int) (2*_i)]+"="+Common.SmartStringFormatter("",comm._urlenco
 _rtmp = _rtmp+_pars[(int) (2*_i)]+"="+_pars[(int) (2*_i+1)]+"&";
  }
 };
-// Drops the trailing '&' that the loop leaves after the last pair.
-_rtn = _rtn.substring((int) (0),(int) (_rtn.length()-1));
+// Drops the trailing '&' that the loop leaves after the last pair; with no pair there is none.
+if (_rtn.length()>0) { 
+_rtn = _rtn.substring((int) (0),(int) (_rtn.length()-1));};
 Common.Log("par2strOrg:"+_rtmp);
 return _rtn;
 }
@@ -262,8 +263,9 @@ _r = _r+Common.SmartStringFormatter("",_pars_maps.GetKeyAt(_i))+"="+Common.Smart
 _rtmp = _rtmp+Common.SmartStringFormatter("",_pars_maps.GetKeyAt(_i))+"="+Common.SmartStringFormatter("",comm._urlencode(_ba,BA.ObjectToString(_pars_maps.GetValueAt(_i))))+"&";
  }
 };
+if (_r.length()>0) { 
 _r = _r.substring((int) (0),(int) (_r.length()-1));
-_rtmp = _rtmp.substring((int) (0),(int) (_rtmp.length()-1));
+_rtmp = _rtmp.substring((int) (0),(int) (_rtmp.length()-1));};
 Common.Log("par2str:"+_r);
 Common.Log("par2strOrg:"+_rtmp);
 return _r;

@@ -295,6 +295,7 @@ _nt.setAutoCancel(anywheresoftware.b4a.keywords.Common.True);
 _nt.setOnGoingEvent(anywheresoftware.b4a.keywords.Common.True);
 // Tapping the notification opens the actmain activity.
 _nt.SetInfoNew(processBA,BA.ObjectToCharSequence(_tit),BA.ObjectToCharSequence(_ct),(Object)(mostCurrent._actmain.getObject()));
+_nt.Notify((int) (1));
 mostCurrent._comm._tl(processBA,_tit+anywheresoftware.b4a.keywords.Common.CRLF+_ct);
 return "";
 }

@@ -1,6 +1,7 @@
 package com.sellelia.sunstu;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.zaiten.amaplocation.AMapLocationWrapper;
 
@@ -54,6 +55,9 @@ public class BootTest {
         starter._jpush.raise("notify", "新职位", "促销员");
         p.settle();
         assertEquals("新职位\n促销员", ShadowToast.getTextOfLatestToast());
+        android.app.Notification n = shadowOf((android.app.NotificationManager) p.top().getSystemService("notification")).getNotification(1);
+        assertEquals("新职位 促销员 " + actmain.class.getName(), n.extras.get("android.title") + " " + n.extras.get("android.text") + " "
+                + shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
         starter._jpush.raise("msg", "通知", "明天见");
         p.settle();
         assertEquals("pushmsg:通知明天见", ShadowToast.getTextOfLatestToast());

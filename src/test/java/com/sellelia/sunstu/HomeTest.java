@@ -66,6 +66,7 @@ public class HomeTest {
     public void pullToRefreshRebuildsBannersAndList() throws Exception {
         Phone p = new Phone().launch();
         assertEquals(3, m()._vplunbo.getObject().getAdapter().getCount());
+        assertEquals(g._divh, m()._clv1._contentheight - ((View) m()._clv1._panels.Get(m()._clv1._panels.getSize() - 1)).getBottom());
         links("index").remove(0);
         Phone.server.data().put("jobs", new ArrayList<>(((List<?>) Phone.server.data().get("jobs")).subList(0, 1)));
         java.lang.reflect.Field f = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");

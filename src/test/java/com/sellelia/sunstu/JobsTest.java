@@ -159,7 +159,7 @@ public class JobsTest {
         p.back();
         open(detail()._clscustomlistview1, "company");
         has(p.screen(), "天山人力服务有限公司", "成立时间:2015-06-18", "注册资金:500万元", "注册地址:乌鲁木齐市天山区解放北路88号",
-                "本地灵活用工服务机构", "工作安排合理，结算及时。", "图书馆整理", "现场管理有序，餐补到位。", "展会礼仪");
+                "本地灵活用工服务机构", "公司评价", "工作安排合理，结算及时。", "图书馆整理", "现场管理有序，餐补到位。", "展会礼仪");
         p.back().tap(detail()._lblfav.getObject());
         assertEquals("j1", posts("private/jobCollections").get(0).p.get("jobId"));
         p.back();

@@ -38,6 +38,10 @@ public class NetTest {
         parsehelper._dopostreqmap(ba, starter.getObject(), "t", comm._sapiroot + "private/users/stuinfo", Common.createMap(new Object[] {"realName", "李 明", "mobile", "1+2"}), "");
         p.settle();
         assertEquals("POST 李 明 1+2 " + sid, last().method + " " + last().p.get("realName") + " " + last().p.get("mobile") + " " + last().sid);
+        parsehelper._dopostreqmap(ba, starter.getObject(), "t", comm._sapiroot + "private/jobCollections", Common.createMap(new Object[0]), "");
+        parsehelper._dopostreqarr(ba, starter.getObject(), "t", comm._sapiroot + "private/users/stuinfo", new String[0], "");
+        p.settle();
+        assertEquals("private/jobCollections private/users/stuinfo", Phone.server.received.get(Phone.server.received.size() - 2).path + " " + last().path);
 
         File f = new File(p.top().getFilesDir(), "head.png");
         Files.write(f.toPath(), new byte[] {1, 2, 3, 4});

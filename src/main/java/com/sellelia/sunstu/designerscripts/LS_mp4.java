@@ -9,7 +9,7 @@ public static void LS_general(java.util.LinkedHashMap<String, LayoutBuilder.View
 		int width, int height, float scale) {
 		LayoutBuilder.setScaleRate(0.3);
 views.get("ivheader").vw.setWidth((int)((55)*scale));
-views.get("ivheader").vw.setHeight(views.get("ivheader").vw.getHeight());
+views.get("ivheader").vw.setHeight(views.get("ivheader").vw.getWidth());
 views.get("ivheader").vw.setLeft((int)((width)*0.5-views.get("ivheader").vw.getWidth()/2));
 // Both lblregister and the centring here depend on lbllogin's width, so lbllogin is placed first.
 views.get("lbllogin").vw.setLeft((int)((views.get("punlogin").vw.getWidth())/(double)2-views.get("lbllogin").vw.getWidth()/(double)2-views.get("lbllogin").vw.getWidth()/2));
@@ -18,7 +18,7 @@ views.get("plogined").vw.setLeft((int)(width*(double)0.5-views.get("plogined").v
 views.get("punlogin").vw.setLeft((int)(width*(double)0.5-views.get("punlogin").vw.getWidth()/2));
 // pjianli and pjianzhi split panel1 in two; pjianzhi starts 1 scaled unit past the middle and
 // stops 10 from the right edge.
-views.get("pjianli").vw.setWidth((int)(views.get("panel1").vw.getWidth()/(double)2-(12)*scale));
+views.get("pjianli").vw.setWidth((int)(views.get("panel1").vw.getWidth()/(double)2-(11)*scale));
 views.get("pjianzhi").vw.setLeft((int)((views.get("panel1").vw.getWidth())/(double)2+(1)*scale));
 views.get("pjianzhi").vw.setWidth((int)((views.get("panel1").vw.getWidth())-(10)*scale-(views.get("panel1").vw.getWidth()/(double)2+(1)*scale)));
 views.get("pfabu").vw.setWidth((int)(views.get("pjianli").vw.getWidth()));
