@@ -194,7 +194,8 @@ public class Common {
         BA.addWaiter(event, ba, rs, sender);
     }
 
-    private static Intent intentFor(Context ctx, Object target) {
+    /** The Intent for an activity given as an Intent, a Class or a module name. */
+    public static Intent intentFor(Context ctx, Object target) {
         if (target instanceof Intent) return (Intent) target;
         try {
             Class<?> c = target instanceof Class ? (Class<?>) target

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
 
 public class NotificationWrapper {
     private final Context c = BA.applicationContext;
@@ -35,12 +36,7 @@ public class NotificationWrapper {
     public void SetInfoNew(BA ba, CharSequence title, CharSequence body, Object activity) {
         this.title = title;
         this.body = body;
-        try {
-            intent = activity instanceof Intent ? (Intent) activity : new Intent(c, activity instanceof Class ? (Class<?>) activity
-                    : Class.forName(c.getPackageName() + "." + String.valueOf(activity).toLowerCase(BA.cul)));
-        } catch (ClassNotFoundException e) {
-            throw new RuntimeException(e);
-        }
+        intent = Common.intentFor(c, activity);
     }
 
     public void Notify(int id) {
