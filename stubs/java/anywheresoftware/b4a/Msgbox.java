@@ -10,6 +10,8 @@ import android.os.Message;
 import android.os.MessageQueue;
 import android.util.Log;
 
+import anywheresoftware.b4a.keywords.constants.DialogResponse;
+
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
@@ -60,11 +62,11 @@ public class Msgbox {
         progressOwner = null;
     }
 
-    /** Shows d (owned by a) and runs the main looper until res[0] is set; a dismiss without answer gives CANCEL (-3). */
+    /** Shows d (owned by a) and runs the main looper until res[0] is set; a dismiss without answer gives CANCEL. */
     public static int showModal(Activity a, Dialog d, final int[] res, CharSequence message) {
-        if (a == null || a.isFinishing() || Looper.myLooper() != Looper.getMainLooper()) return -3;
+        if (a == null || a.isFinishing() || Looper.myLooper() != Looper.getMainLooper()) return DialogResponse.CANCEL;
         d.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            public void onDismiss(DialogInterface di) { if (res[0] == UNSET) res[0] = -3; }
+            public void onDismiss(DialogInterface di) { if (res[0] == UNSET) res[0] = DialogResponse.CANCEL; }
         });
         Object[] entry = {d, a};
         open.add(entry);
@@ -75,7 +77,7 @@ public class Msgbox {
             open.remove(entry);
             if (d.isShowing()) close(d);
         }
-        return res[0] == UNSET ? -3 : res[0];
+        return res[0] == UNSET ? DialogResponse.CANCEL : res[0];
     }
 
     /** Dispatches main-looper messages until res[0] is set; throws when the dialog is left unanswered (a test aid: B4A waits for the user). */

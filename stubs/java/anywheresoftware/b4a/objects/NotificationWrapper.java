@@ -42,7 +42,7 @@ public class NotificationWrapper {
     public void Notify(int id) {
         NotificationManager nm = (NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification.Builder b;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             nm.createNotificationChannel(new NotificationChannel("b4a", "b4a", NotificationManager.IMPORTANCE_DEFAULT));
             b = new Notification.Builder(c, "b4a");
         } else b = new Notification.Builder(c);

@@ -42,7 +42,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	/** Size in pixels: the layout params size, else the measured size, else the parent's size less margins. */
 	public static int size(View v, boolean w) {
 		ViewGroup.LayoutParams p = v.getLayoutParams();
-		int s = p == null ? -2 : (w ? p.width : p.height);
+		int s = p == null ? ViewGroup.LayoutParams.WRAP_CONTENT : (w ? p.width : p.height);
 		if (s >= 0) return s;
 		int m = w ? v.getWidth() : v.getHeight();
 		if (m > 0 || s != ViewGroup.LayoutParams.MATCH_PARENT) return m;

@@ -195,9 +195,7 @@ public g_store _g_store = null;
                 if (Build.VERSION.SDK_INT >= 11) {
                     try {
                         if (item.addToBar) {
-                            // The value 1 asks the item to be shown in the action bar when room
-                            // allows.
-                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, 1);
+                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -262,7 +260,7 @@ public g_store _g_store = null;
             }
             if (onKeySubExist) {
                 // The back key is handled asynchronously on newer devices
-                if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                     HandleKeyDelayed delayed = new HandleKeyDelayed();
                     delayed.kc = keyCode;
                     BA.handler.post(delayed);
@@ -362,8 +360,8 @@ public g_store _g_store = null;
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         for (int index = 0; index < permissions.length; index++) {
-            // A grant result of 0 means granted, so each permission is reported with a boolean.
-            Object[] args = {permissions[index], grantResults[index] == 0};
+            // Each permission is reported with a boolean, true when granted.
+            Object[] args = {permissions[index], grantResults[index] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, args);
         }
     }
@@ -787,7 +785,7 @@ return "";
             // Only an explicit false lets the key through; for back it then finishes the activity,
             // for other keys the default handling runs.
             if (result != null && !result) {
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     actcompanydetail.this.finish();
                     handled = true;
                 }

@@ -165,7 +165,7 @@ public class actjianzhidetail extends Activity implements B4AActivity{
                     if (bmi.addToBar) {
 				        // The value 1 is passed to setShowAsAction when the item is marked
 				        // addToBar. Reflection is used so the call only runs on API 11 and later.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -178,9 +178,8 @@ public class actjianzhidetail extends Activity implements B4AActivity{
 	}   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // 16908332 is the id the code treats as the action bar home button; it is routed to
-    // activity_actionbarhomeclick.
-    if (item.getItemId() == 16908332) {
+    // The action bar home button is routed to activity_actionbarhomeclick.
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -369,7 +368,7 @@ public class actjianzhidetail extends Activity implements B4AActivity{
         for (int i = 0;i < permissions.length;i++) {
             // A grant result of 0 is reported as true. Each permission raises its own event, in
             // the order given.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             

@@ -97,9 +97,8 @@ public class actmyjianli extends Activity implements B4AActivity{
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
             Object[] o;
-            // A grant result of 0 is PackageManager.PERMISSION_GRANTED; anything else is reported
-            // as denied. One event is raised per permission, in request order.
-            if (grantResults[i] == 0)
+            // Anything but PERMISSION_GRANTED is reported as denied. One event is raised per permission, in request order.
+            if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
                 o = new Object[] {permissions[i], true};
             else
                 o = new Object[] {permissions[i], false};
@@ -623,12 +622,11 @@ private class HandleKeyDelayed implements Runnable{
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-			// setShowAsAction(1) is SHOW_AS_ACTION_IFROOM, available from API 11 and called by
-			// reflection.
+			// setShowAsAction is available from API 11 and called by reflection.
 			if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -176,7 +176,7 @@ public class actpublish extends AppCompatActivity implements B4AActivity{
                     if (bmi.addToBar) {
 				        // The value 1 is passed to setShowAsAction through reflection so that
 				        // addToBar items appear in the action bar when there is room.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -191,10 +191,9 @@ public class actpublish extends AppCompatActivity implements B4AActivity{
 	}   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // This fixed id is the one the platform gives the action bar home item; only that item raises
-    // activity_actionbarhomeclick, and every other item goes to the base class so the per-item
-    // click listeners still run.
-    if (item.getItemId() == 16908332) {
+    // Only the action bar home item raises activity_actionbarhomeclick; every other item goes to
+    // the base class.
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -378,7 +377,7 @@ public class actpublish extends AppCompatActivity implements B4AActivity{
             // A grant result of 0 is the platform's granted value, so each permission is reported
             // with a boolean. The loop expects grantResults to have at least as many entries as
             // permissions.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             

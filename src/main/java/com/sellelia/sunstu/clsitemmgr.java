@@ -91,9 +91,9 @@ implements BA.SubDelegator {
         // In shell mode the globals sub is called through reflection, because events are not
         // routed to this instance there. Otherwise it is raised as the normal class_globals event.
         if (BA.isShellModeRuntimeCheck(this.ba)) {
-            this.getClass().getMethod("_class_globals", clsitemmgr.class).invoke((Object)this, new Object[]{null});
+            this.getClass().getMethod("_class_globals", clsitemmgr.class).invoke(this, new Object[]{null});
         } else {
-            this.ba.raiseEvent2((Object)null, true, "class_globals", false);
+            this.ba.raiseEvent2(null, true, "class_globals", false);
         }
     }
 
@@ -190,7 +190,7 @@ implements BA.SubDelegator {
                     }
                 }
             } else {
-                Common.Msgbox(BA.ObjectToCharSequence((Object)checkout.msg), (CharSequence)BA.ObjectToCharSequence((Object)"错误"), this.ba);
+                Common.Msgbox(BA.ObjectToCharSequence((Object)checkout.msg), BA.ObjectToCharSequence((Object)"错误"), this.ba);
             }
         } else {
             // The job name is put in front of the error text so the user can tell which request
@@ -220,10 +220,9 @@ implements BA.SubDelegator {
             resume.setObject((Map.MyMap)job.Get((Object)"resume"));
             Map jobt = new Map();
             jobt.setObject((Map.MyMap)job.Get((Object)"job"));
-            // Msgbox2 returns -1 for the positive button, so the request is sent only when the
-            // user confirms. A missing name or title falls back to "无名" or an empty string.
-            if (-1 == Common.Msgbox2((CharSequence)BA.ObjectToCharSequence((Object)("确定要聘请" + BA.ObjectToString(resume.GetDefault("name", (Object)"无名")) + "作为" + BA.ObjectToString(jobt.GetDefault("title", (Object)"")) + "兼职项目的人选吗？")), (CharSequence)BA.ObjectToCharSequence((Object)"确认录用"), (String)"确定", (String)"取消", (String)"", (Bitmap)Common.Null, (BA)this.ba)) {
-                Common.ProgressDialogShow(this.ba, (CharSequence)BA.ObjectToCharSequence((Object)"正在提交"));
+            // The request is sent only when the user confirms. A missing name or title falls back to "无名" or an empty string.
+            if (Common.DialogResponse.POSITIVE == Common.Msgbox2(BA.ObjectToCharSequence((Object)("确定要聘请" + BA.ObjectToString(resume.GetDefault("name", (Object)"无名")) + "作为" + BA.ObjectToString(jobt.GetDefault("title", (Object)"")) + "兼职项目的人选吗？")), BA.ObjectToCharSequence((Object)"确认录用"), "确定", "取消", "", (Bitmap)Common.Null, this.ba)) {
+                Common.ProgressDialogShow(this.ba, BA.ObjectToCharSequence((Object)"正在提交"));
                 // If the map has no id, the literal "emptyid" is put into the path, so the server
                 // receives a request it can reject instead of a path with a trailing slash.
                 parsehelper._dopostreqstr(this.ba, this, "accept", comm._sapiroot + "private/jobApplications/accept/" + BA.ObjectToString(job.GetDefault("id", (Object)"emptyid")), "", "");
@@ -246,7 +245,7 @@ implements BA.SubDelegator {
         // The payment helper is bound to the current activity before the request goes out, so it
         // is ready when _jobdone passes it the charge string.
         this._clspay._initialize(this.ba, this._act);
-        Common.ProgressDialogShow(this.ba, (CharSequence)BA.ObjectToCharSequence((Object)"正在发起支付"));
+        Common.ProgressDialogShow(this.ba, BA.ObjectToCharSequence((Object)"正在发起支付"));
         // A missing id yields a path ending in "charge/".
         parsehelper._dogetreq(this.ba, this, "reqzhifu", comm._sapiroot + "private/jobs/charge/" + BA.ObjectToString(job.GetDefault("id", (Object)"")), (String[])Common.Null);
         return "";
@@ -290,8 +289,8 @@ implements BA.SubDelegator {
         resume.setObject((Map.MyMap)job.Get((Object)"resume"));
         Map jobt = new Map();
         jobt.setObject((Map.MyMap)job.Get((Object)"job"));
-        if (-1 == Common.Msgbox2((CharSequence)BA.ObjectToCharSequence((Object)("确定要拒绝" + BA.ObjectToString(resume.GetDefault("name", (Object)"无名")) + "作为" + BA.ObjectToString(jobt.GetDefault("title", (Object)"")) + "兼职项目的人选吗？")), (CharSequence)BA.ObjectToCharSequence((Object)"确认不录用"), (String)"确定", (String)"取消", (String)"", (Bitmap)Common.Null, (BA)this.ba)) {
-            Common.ProgressDialogShow(this.ba, (CharSequence)BA.ObjectToCharSequence((Object)"正在提交"));
+        if (Common.DialogResponse.POSITIVE == Common.Msgbox2(BA.ObjectToCharSequence((Object)("确定要拒绝" + BA.ObjectToString(resume.GetDefault("name", (Object)"无名")) + "作为" + BA.ObjectToString(jobt.GetDefault("title", (Object)"")) + "兼职项目的人选吗？")), BA.ObjectToCharSequence((Object)"确认不录用"), "确定", "取消", "", (Bitmap)Common.Null, this.ba)) {
+            Common.ProgressDialogShow(this.ba, BA.ObjectToCharSequence((Object)"正在提交"));
             parsehelper._dopostreqstr(this.ba, this, "reject", comm._sapiroot + "private/jobApplications/reject/" + BA.ObjectToString(job.GetDefault("id", (Object)"emptyid")), "", "");
         }
         return "";
@@ -316,16 +315,16 @@ implements BA.SubDelegator {
         employer.setObject((Map.MyMap)item.Get((Object)"employer"));
         jobapplication.setObject((Map.MyMap)item.Get((Object)"jobApplication"));
         ImageViewWrapper imgavatar = new ImageViewWrapper();
-        imgavatar = (ImageViewWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new ImageViewWrapper(), (View)pnlitem.GetView(0).getObject());
+        imgavatar = (ImageViewWrapper)AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), (View)pnlitem.GetView(0).getObject());
         String strurl = BA.ObjectToString(employer.GetDefault("avatar", (Object)""));
         LabelWrapper lblusername = new LabelWrapper();
-        lblusername = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlitem.GetView(1).getObject());
+        lblusername = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlitem.GetView(1).getObject());
         LabelWrapper lblcomment = new LabelWrapper();
-        lblcomment = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlitem.GetView(2).getObject());
+        lblcomment = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlitem.GetView(2).getObject());
         LabelWrapper lbljobtitle = new LabelWrapper();
-        lbljobtitle = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlitem.GetView(3).getObject());
+        lbljobtitle = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlitem.GetView(3).getObject());
         LabelWrapper lbldate = new LabelWrapper();
-        lbldate = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlitem.GetView(4).getObject());
+        lbldate = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlitem.GetView(4).getObject());
         lblusername.setText(BA.ObjectToCharSequence((Object)employer.GetDefault("username", (Object)"无名")));
         lblcomment.setText(BA.ObjectToCharSequence((Object)item.GetDefault("comment", (Object)"无内容")));
         lbljobtitle.setText(BA.ObjectToCharSequence((Object)jobapplication.GetDefault("jobName", (Object)"职位名称")));
@@ -333,7 +332,7 @@ implements BA.SubDelegator {
         // The avatar is requested only when a URL is present. Otherwise the layout's default image
         // stays.
         if (strurl.length() > 0) {
-            comm._loadimg(this.ba, strurl, (ConcreteViewWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new ConcreteViewWrapper(), (View)imgavatar.getObject()));
+            comm._loadimg(this.ba, strurl, (ConcreteViewWrapper)AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)imgavatar.getObject()));
         }
         pnlitem.RemoveView();
         pnlbg.RemoveView();
@@ -356,17 +355,17 @@ implements BA.SubDelegator {
         PanelWrapper pnlitem = new PanelWrapper();
         pnlitem = (PanelWrapper)AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (View)pnlbg.GetView(0).getObject());
         ImageViewWrapper imgtitle = new ImageViewWrapper();
-        imgtitle = (ImageViewWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new ImageViewWrapper(), (View)pnlitem.GetView(0).getObject());
+        imgtitle = (ImageViewWrapper)AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), (View)pnlitem.GetView(0).getObject());
         LabelWrapper lbltitle = new LabelWrapper();
-        lbltitle = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlitem.GetView(1).getObject());
+        lbltitle = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlitem.GetView(1).getObject());
         LabelWrapper lblworkplace = new LabelWrapper();
-        lblworkplace = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlitem.GetView(2).getObject());
+        lblworkplace = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlitem.GetView(2).getObject());
         LabelWrapper lbldate = new LabelWrapper();
-        lbldate = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlitem.GetView(3).getObject());
+        lbldate = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlitem.GetView(3).getObject());
         LabelWrapper lblsalary = new LabelWrapper();
-        lblsalary = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlitem.GetView(4).getObject());
+        lblsalary = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlitem.GetView(4).getObject());
         LabelWrapper lblunit = new LabelWrapper();
-        lblunit = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlitem.GetView(7).getObject());
+        lblunit = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlitem.GetView(7).getObject());
         int category = (int)BA.ObjectToNumber(jb.GetDefault("category", (Object)0));
         CSBuilder cs = new CSBuilder();
         cs.Initialize();
@@ -418,11 +417,11 @@ implements BA.SubDelegator {
         int sizetag = Common.DipToCurrent(11);
         titlestr.Append(BA.ObjectToCharSequence((Object)(BA.ObjectToString(jb.GetDefault("title", (Object)"标题")) + " ")));
         if (BA.ObjectToBoolean(jb.GetDefault("good", (Object)false))) {
-            titlestr.Image((Bitmap)Common.LoadBitmap(File.getDirAssets(), "jingpin@2x.png").getObject(), sizetag, sizetag, true);
+            titlestr.Image(Common.LoadBitmap(File.getDirAssets(), "jingpin@2x.png").getObject(), sizetag, sizetag, true);
         }
         String strimg = BA.ObjectToString(jb.GetDefault("titleImageThumb", (Object)""));
         if (strimg.length() > 0) {
-            comm._loadimground(this.ba, comm._combinpic(this.ba, strimg), (ConcreteViewWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new ConcreteViewWrapper(), (View)imgtitle.getObject()), Common.Colors.White, Common.DipToCurrent(1));
+            comm._loadimground(this.ba, comm._combinpic(this.ba, strimg), (ConcreteViewWrapper)AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)imgtitle.getObject()), Common.Colors.White, Common.DipToCurrent(1));
         }
         // Area falls back to "乌鲁木齐市" when missing. The joined text is cut by comm._strcut with a
         // limit of 6.
@@ -489,9 +488,9 @@ implements BA.SubDelegator {
         PanelWrapper pnlitem = new PanelWrapper();
         pnlitem = (PanelWrapper)AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (View)pnlins.GetView(0).getObject());
         LabelWrapper lblleft = new LabelWrapper();
-        lblleft = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlitem.GetView(0).getObject());
+        lblleft = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlitem.GetView(0).getObject());
         LabelWrapper lblright = new LabelWrapper();
-        lblright = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlitem.GetView(1).getObject());
+        lblright = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlitem.GetView(1).getObject());
         lblleft.setText(BA.ObjectToCharSequence((Object)leftstring));
         lblright.setText(BA.ObjectToCharSequence((Object)rightstring));
         pnlitem.RemoveView();
@@ -515,17 +514,17 @@ implements BA.SubDelegator {
         PanelWrapper pnlitem = new PanelWrapper();
         pnlitem = (PanelWrapper)AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (View)pnlbg.GetView(0).getObject());
         ImageViewWrapper imgtitle = new ImageViewWrapper();
-        imgtitle = (ImageViewWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new ImageViewWrapper(), (View)pnlitem.GetView(0).getObject());
+        imgtitle = (ImageViewWrapper)AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), (View)pnlitem.GetView(0).getObject());
         LabelWrapper lbltitle = new LabelWrapper();
-        lbltitle = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlitem.GetView(1).getObject());
+        lbltitle = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlitem.GetView(1).getObject());
         LabelWrapper lblworkplace = new LabelWrapper();
-        lblworkplace = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlitem.GetView(2).getObject());
+        lblworkplace = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlitem.GetView(2).getObject());
         LabelWrapper lbldate = new LabelWrapper();
-        lbldate = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlitem.GetView(3).getObject());
+        lbldate = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlitem.GetView(3).getObject());
         LabelWrapper lblsalary = new LabelWrapper();
-        lblsalary = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlitem.GetView(4).getObject());
+        lblsalary = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlitem.GetView(4).getObject());
         LabelWrapper lblsincerity = new LabelWrapper();
-        lblsincerity = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlitem.GetView(5).getObject());
+        lblsincerity = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlitem.GetView(5).getObject());
         CSBuilder cs = new CSBuilder();
         cs.Initialize();
         String unitname = "";
@@ -551,11 +550,11 @@ implements BA.SubDelegator {
         int sizetag = Common.DipToCurrent(13);
         titlestr.Append(BA.ObjectToCharSequence((Object)(BA.ObjectToString(job.GetDefault("title", (Object)"标题")) + " ")));
         if (BA.ObjectToBoolean(job.GetDefault("good", (Object)false))) {
-            titlestr.Image((Bitmap)Common.LoadBitmap(File.getDirAssets(), "jingpin@2x.png").getObject(), sizetag, sizetag, false);
+            titlestr.Image(Common.LoadBitmap(File.getDirAssets(), "jingpin@2x.png").getObject(), sizetag, sizetag, false);
         }
         String strimg = BA.ObjectToString(job.GetDefault("titleImageThumb", (Object)""));
         if (strimg.length() > 0) {
-            comm._loadimg(this.ba, comm._combinpic(this.ba, strimg), (ConcreteViewWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new ConcreteViewWrapper(), (View)imgtitle.getObject()));
+            comm._loadimg(this.ba, comm._combinpic(this.ba, strimg), (ConcreteViewWrapper)AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)imgtitle.getObject()));
         }
         String strwp = BA.ObjectToString(job.GetDefault("area", (Object)"乌鲁木齐市")) + " " + BA.ObjectToString(job.GetDefault("workplace", (Object)""));
         lblworkplace.setText(BA.ObjectToCharSequence((Object)(BA.ObjectToString(Character.valueOf(Common.Chr(61505))) + " " + comm._strcut(this.ba, strwp, 6))));
@@ -596,11 +595,11 @@ implements BA.SubDelegator {
         PanelWrapper pnlitem = new PanelWrapper();
         pnlitem = (PanelWrapper)AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (View)pnlins.GetView(0).getObject());
         LabelWrapper lblres = new LabelWrapper();
-        lblres = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlitem.GetView(0).getObject());
+        lblres = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlitem.GetView(0).getObject());
         LabelWrapper lbltime = new LabelWrapper();
-        lbltime = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlitem.GetView(2).getObject());
+        lbltime = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlitem.GetView(2).getObject());
         LabelWrapper lblnum = new LabelWrapper();
-        lblnum = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlitem.GetView(1).getObject());
+        lblnum = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlitem.GetView(1).getObject());
         // The reason falls back to "变动原因" and is cut with a limit of 8.
         String result = comm._strcut(this.ba, BA.ObjectToString(point.GetDefault("reason", (Object)"变动原因")), 8);
         lblres.setText(BA.ObjectToCharSequence((Object)result));
@@ -628,11 +627,11 @@ implements BA.SubDelegator {
         PanelWrapper pnlbg = new PanelWrapper();
         pnlbg = (PanelWrapper)AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (View)pnlitem.GetView(1).getObject());
         LabelWrapper lblsender = new LabelWrapper();
-        lblsender = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlbg.GetView(2).getObject());
+        lblsender = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlbg.GetView(2).getObject());
         LabelWrapper lbltime = new LabelWrapper();
-        lbltime = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlitem.GetView(0).getObject());
+        lbltime = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlitem.GetView(0).getObject());
         LabelWrapper lbltitle = new LabelWrapper();
-        lbltitle = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlbg.GetView(1).getObject());
+        lbltitle = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlbg.GetView(1).getObject());
         lbltitle.setText(BA.ObjectToCharSequence((Object)"系统消息"));
         String result = comm._strcut(this.ba, BA.ObjectToString(item.GetDefault("content", (Object)"标题")), 46);
         lblsender.setText(BA.ObjectToCharSequence((Object)result));
@@ -658,11 +657,11 @@ implements BA.SubDelegator {
         PanelWrapper pnlbg = new PanelWrapper();
         pnlbg = (PanelWrapper)AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (View)pnlitem.GetView(1).getObject());
         LabelWrapper lblsender = new LabelWrapper();
-        lblsender = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlbg.GetView(2).getObject());
+        lblsender = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlbg.GetView(2).getObject());
         LabelWrapper lbltime = new LabelWrapper();
-        lbltime = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlitem.GetView(0).getObject());
+        lbltime = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlitem.GetView(0).getObject());
         LabelWrapper lbltitle = new LabelWrapper();
-        lbltitle = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlbg.GetView(1).getObject());
+        lbltitle = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlbg.GetView(1).getObject());
         String result = comm._strcut(this.ba, BA.ObjectToString(item.GetDefault("title", (Object)"")), 10);
         lbltitle.setText(BA.ObjectToCharSequence((Object)result));
         // Any state other than "未答复" is taken as answered. The code then reads the first entry of
@@ -701,15 +700,15 @@ implements BA.SubDelegator {
         PanelWrapper pnlitem = new PanelWrapper();
         pnlitem = (PanelWrapper)AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (View)pnlbg.GetView(0).getObject());
         ImageViewWrapper imgtitle = new ImageViewWrapper();
-        imgtitle = (ImageViewWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new ImageViewWrapper(), (View)pnlitem.GetView(0).getObject());
+        imgtitle = (ImageViewWrapper)AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), (View)pnlitem.GetView(0).getObject());
         LabelWrapper lbltitle = new LabelWrapper();
-        lbltitle = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlitem.GetView(1).getObject());
+        lbltitle = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlitem.GetView(1).getObject());
         LabelWrapper lblstatus = new LabelWrapper();
-        lblstatus = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlitem.GetView(2).getObject());
+        lblstatus = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlitem.GetView(2).getObject());
         LabelWrapper lblsubmit = new LabelWrapper();
-        lblsubmit = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlitem.GetView(4).getObject());
+        lblsubmit = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlitem.GetView(4).getObject());
         LabelWrapper lbledit = new LabelWrapper();
-        lbledit = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlitem.GetView(3).getObject());
+        lbledit = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlitem.GetView(3).getObject());
         CSBuilder cs = new CSBuilder();
         cs.Initialize();
         cs.Color(-8276248);
@@ -746,11 +745,11 @@ implements BA.SubDelegator {
         int sizetag = Common.DipToCurrent(13);
         titlestr.Append(BA.ObjectToCharSequence((Object)(BA.ObjectToString(jb.GetDefault("title", (Object)"标题")) + " ")));
         if (BA.ObjectToBoolean(jb.GetDefault("good", (Object)false))) {
-            titlestr.Image((Bitmap)Common.LoadBitmap(File.getDirAssets(), "jingpin@2x.png").getObject(), sizetag, sizetag, false);
+            titlestr.Image(Common.LoadBitmap(File.getDirAssets(), "jingpin@2x.png").getObject(), sizetag, sizetag, false);
         }
         String strimg = BA.ObjectToString(jb.GetDefault("titleImageThumb", (Object)""));
         if (strimg.length() > 0) {
-            comm._loadimg(this.ba, comm._combinpic(this.ba, strimg), (ConcreteViewWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new ConcreteViewWrapper(), (View)imgtitle.getObject()));
+            comm._loadimg(this.ba, comm._combinpic(this.ba, strimg), (ConcreteViewWrapper)AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)imgtitle.getObject()));
         }
         BA.ObjectToString(jb.GetDefault("area", (Object)"乌鲁木齐市"));
         Common.Log("state:" + BA.ObjectToString(jb.GetDefault("state", (Object)0)));
@@ -784,35 +783,34 @@ implements BA.SubDelegator {
         PanelWrapper pnlinner = new PanelWrapper();
         pnlinner = (PanelWrapper)AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (View)pnlitem.GetView(0).getObject());
         LabelWrapper lblmsg = new LabelWrapper();
-        lblmsg = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlinner.GetView(4).getObject());
+        lblmsg = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlinner.GetView(4).getObject());
         LabelWrapper lbldate = new LabelWrapper();
-        lbldate = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlinner.GetView(3).getObject());
+        lbldate = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlinner.GetView(3).getObject());
         LabelWrapper lbljob = new LabelWrapper();
-        lbljob = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlinner.GetView(2).getObject());
+        lbljob = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlinner.GetView(2).getObject());
         LabelWrapper lblusername = new LabelWrapper();
-        lblusername = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlinner.GetView(1).getObject());
+        lblusername = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlinner.GetView(1).getObject());
         ImageViewWrapper imgavatar = new ImageViewWrapper();
-        imgavatar = (ImageViewWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new ImageViewWrapper(), (View)pnlinner.GetView(0).getObject());
+        imgavatar = (ImageViewWrapper)AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), (View)pnlinner.GetView(0).getObject());
         String strurl = "";
         Map employer = new Map();
         employer.setObject((Map.MyMap)item.Get((Object)"employer"));
         LabelWrapper lblcompanyname = new LabelWrapper();
-        lblcompanyname = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlinner.GetView(5).getObject());
+        lblcompanyname = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlinner.GetView(5).getObject());
         if (isme) {
             lblcompanyname.setText(BA.ObjectToCharSequence((Object)item.GetDefault("employerName", (Object)"")));
             lblusername.setText(BA.ObjectToCharSequence((Object)comm._getuserinfo(this.ba).GetDefault("username", (Object)"")));
             strurl = BA.ObjectToString(comm._getuserinfo(this.ba).GetDefault("avatar", (Object)""));
             if (strurl != null && strurl.length() > 0) {
-                // The avatar is drawn rounded with a 1 dip border of color 0, which is
-                // transparent.
-                comm._loadimground(this.ba, comm._combinpic(this.ba, strurl), (ConcreteViewWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new ConcreteViewWrapper(), (View)imgavatar.getObject()), 0, Common.DipToCurrent(1));
+                // The avatar is drawn rounded with a transparent 1 dip border.
+                comm._loadimground(this.ba, comm._combinpic(this.ba, strurl), (ConcreteViewWrapper)AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)imgavatar.getObject()), Common.Colors.Transparent, Common.DipToCurrent(1));
             }
         } else {
             lblcompanyname.setText(BA.ObjectToCharSequence((Object)item.GetDefault("employeeName", (Object)"")));
             lblusername.setText(BA.ObjectToCharSequence((Object)item.GetDefault("userName", (Object)"")));
             strurl = BA.ObjectToString(employer.GetDefault("avatar", (Object)""));
             if (strurl != null && strurl.length() > 0) {
-                comm._loadimground(this.ba, comm._combinpic(this.ba, strurl), (ConcreteViewWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new ConcreteViewWrapper(), (View)imgavatar.getObject()), 0, Common.DipToCurrent(1));
+                comm._loadimground(this.ba, comm._combinpic(this.ba, strurl), (ConcreteViewWrapper)AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)imgavatar.getObject()), Common.Colors.Transparent, Common.DipToCurrent(1));
             }
         }
         lblmsg.setText(BA.ObjectToCharSequence((Object)item.GetDefault("comment", (Object)"内容")));
@@ -837,20 +835,20 @@ implements BA.SubDelegator {
         PanelWrapper pnlbg = new PanelWrapper();
         pnlbg = (PanelWrapper)AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (View)pnlitem.GetView(0).getObject());
         LabelWrapper lblappliedtitle = new LabelWrapper();
-        lblappliedtitle = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlbg.GetView(1).getObject());
+        lblappliedtitle = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlbg.GetView(1).getObject());
         ImageViewWrapper imgavatar = new ImageViewWrapper();
-        imgavatar = (ImageViewWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new ImageViewWrapper(), (View)pnlbg.GetView(0).getObject());
+        imgavatar = (ImageViewWrapper)AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), (View)pnlbg.GetView(0).getObject());
         LabelWrapper lblschool = new LabelWrapper();
-        lblschool = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlbg.GetView(2).getObject());
+        lblschool = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlbg.GetView(2).getObject());
         LabelWrapper lblappliedat = new LabelWrapper();
-        lblappliedat = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlbg.GetView(3).getObject());
+        lblappliedat = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlbg.GetView(3).getObject());
         LabelWrapper lblbottom1 = new LabelWrapper();
-        lblbottom1 = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlbg.GetView(4).getObject());
+        lblbottom1 = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlbg.GetView(4).getObject());
         LabelWrapper lblbottom2 = new LabelWrapper();
-        lblbottom2 = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new LabelWrapper(), (View)pnlbg.GetView(5).getObject());
+        lblbottom2 = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlbg.GetView(5).getObject());
         // First avatar request with the raw "imgurl". The employee's avatar, if present, is
         // requested again below through comm._combinpic.
-        comm._loadimground(this.ba, BA.ObjectToString(jl.GetDefault("imgurl", (Object)"")), (ConcreteViewWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new ConcreteViewWrapper(), (View)imgavatar.getObject()), 0, 0.0f);
+        comm._loadimground(this.ba, BA.ObjectToString(jl.GetDefault("imgurl", (Object)"")), (ConcreteViewWrapper)AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)imgavatar.getObject()), 0, 0.0f);
         int mstate = (int)BA.ObjectToNumber(jl.GetDefault("mstate", (Object)0));
         Map item = new Map();
         int opat = (int)BA.ObjectToNumber(jl.GetDefault("opAt", (Object)0));
@@ -981,7 +979,7 @@ implements BA.SubDelegator {
         String employerRating = BA.ObjectToString(jl.GetDefault("employerRating", (Object)""));
         String employeeRating = BA.ObjectToString(jl.GetDefault("employeeRating", (Object)""));
         if (avatar.length() > 0) {
-            comm._loadimground(this.ba, comm._combinpic(this.ba, avatar), (ConcreteViewWrapper)AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper)new ConcreteViewWrapper(), (View)imgavatar.getObject()), Common.Colors.White, Common.DipToCurrent(1));
+            comm._loadimground(this.ba, comm._combinpic(this.ba, avatar), (ConcreteViewWrapper)AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)imgavatar.getObject()), Common.Colors.White, Common.DipToCurrent(1));
         }
         // Example: resume name "A" and job title "B" give "A 应聘 B", cut with a limit of 20.
         String nicetag = BA.ObjectToString(resume.GetDefault("name", (Object)"")) + " 应聘 " + BA.ObjectToString(job.GetDefault("title", (Object)""));
@@ -1036,7 +1034,7 @@ implements BA.SubDelegator {
      */
     public String _reqjianzhidetail(Map job) throws Exception {
         parsehelper._dogetreq(this.ba, this, "jzdetail", comm._sapiroot + "public/jobs/" + BA.ObjectToString(job.GetDefault("id", (Object)"")), (String[])Common.Null);
-        Common.ProgressDialogShow(this.ba, (CharSequence)BA.ObjectToCharSequence((Object)"正在获取详情"));
+        Common.ProgressDialogShow(this.ba, BA.ObjectToCharSequence((Object)"正在获取详情"));
         return "";
     }
 

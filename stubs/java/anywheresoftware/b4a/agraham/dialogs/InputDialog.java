@@ -9,6 +9,7 @@ import android.widget.DatePicker;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.Msgbox;
+import anywheresoftware.b4a.keywords.constants.DialogResponse;
 
 import java.util.Calendar;
 
@@ -31,7 +32,7 @@ public class InputDialog {
         public int Show(String message, String title, String positive, String cancel, String negative, BA ba, Bitmap icon) {
             Activity a = ba.findActivity();
             if (a == null || a.isFinishing()) a = BA.lastActivity();
-            if (a == null) return -3;
+            if (a == null) return DialogResponse.CANCEL;
             Calendar c = cal();
             final DatePicker p = new DatePicker(a);
             p.init(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH), null);
