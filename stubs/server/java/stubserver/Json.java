@@ -76,25 +76,25 @@ final class Json {
         }
     }
 
-    static String write(Object v) { StringBuilder b = new StringBuilder(); w(b, v); return b.toString(); }
+    static String write(Object v) { StringBuilder b = new StringBuilder(); write(b, v); return b.toString(); }
 
-    private static void w(StringBuilder b, Object v) {
+    private static void write(StringBuilder b, Object v) {
         if (v == null) b.append("null");
-        else if (v instanceof String) q(b, (String) v);
+        else if (v instanceof String) quote(b, (String) v);
         else if (v instanceof Map) {
             b.append('{');
             String sep = "";
             for (Map.Entry<?, ?> e : ((Map<?, ?>) v).entrySet()) {
                 b.append(sep); sep = ",";
-                q(b, String.valueOf(e.getKey()));
+                quote(b, String.valueOf(e.getKey()));
                 b.append(':');
-                w(b, e.getValue());
+                write(b, e.getValue());
             }
             b.append('}');
         } else if (v instanceof Collection) {
             b.append('[');
             String sep = "";
-            for (Object o : (Collection<?>) v) { b.append(sep); sep = ","; w(b, o); }
+            for (Object o : (Collection<?>) v) { b.append(sep); sep = ","; write(b, o); }
             b.append(']');
         } else if (v instanceof Double || v instanceof Float) {
             double d = ((Number) v).doubleValue();
@@ -102,10 +102,10 @@ final class Json {
             else if (d == Math.rint(d) && Math.abs(d) < 1e15) b.append((long) d);
             else b.append(d);
         } else if (v instanceof Number || v instanceof Boolean) b.append(v);
-        else q(b, v.toString());
+        else quote(b, v.toString());
     }
 
-    private static void q(StringBuilder b, String s) {
+    private static void quote(StringBuilder b, String s) {
         b.append('"');
         for (char c : s.toCharArray()) {
             if (c == '"' || c == '\\') b.append('\\').append(c);

@@ -24,7 +24,7 @@ public class StubServer {
     }
 
     static final Object NOT_FOUND = new Object();
-    static final String JT = "application/json; charset=utf-8";
+    static final String JSON_TYPE = "application/json; charset=utf-8";
     static final List<String> JOB_KEYS = List.of("title", "number", "salary", "requirement", "workplace", "sex", "area",
             "areaId", "category", "typeId", "startDate", "endDate", "payMethod", "timeType", "hoursPerDay", "longitude", "latitude");
     static final Set<String> NUM_KEYS = Set.of("number", "salary", "category", "payMethod", "timeType", "hoursPerDay", "longitude", "latitude");
@@ -53,8 +53,8 @@ public class StubServer {
 
     public synchronized void start() throws IOException {
         db = (Map<String, Object>) Json.parse(Files.readString(dataFile, UTF_8));
-        for (Map<String, Object> u : t("users")) USER_DEF.forEach(u::putIfAbsent);
-        for (Map<String, Object> j : t("jobs")) JOB_DEF.forEach(j::putIfAbsent);
+        for (Map<String, Object> u : rows("users")) USER_DEF.forEach(u::putIfAbsent);
+        for (Map<String, Object> j : rows("jobs")) JOB_DEF.forEach(j::putIfAbsent);
         for (String k : List.of("users", "jobs", "areas", "jobTypes", "applications", "collections", "ratings", "points",
                 "sysmsgs", "consults", "helps", "stuinfos")) db.putIfAbsent(k, new ArrayList<>());
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), wantedPort), 0);
@@ -140,15 +140,15 @@ public class StubServer {
             Object out;
             try {
                 synchronized (this) { out = route(r); }
-                if (out == NOT_FOUND) { send(ex, 404, JT, Json.write(mk("code", 404, "msg", "not found")).getBytes(UTF_8)); return; }
+                if (out == NOT_FOUND) { send(ex, 404, JSON_TYPE, Json.write(mk("code", 404, "msg", "not found")).getBytes(UTF_8)); return; }
                 out = mk("code", 0, "msg", "", "data", out);
             } catch (Fail f) {
                 out = f.code == 99 ? mk("code", 99, "msg", f.getMessage()) : mk("code", f.code, "msg", f.getMessage(), "data", null);
             }
             if (r.setCookie != null) ex.getResponseHeaders().add("Set-Cookie", r.setCookie);
-            send(ex, 200, JT, Json.write(out).getBytes(UTF_8));
+            send(ex, 200, JSON_TYPE, Json.write(out).getBytes(UTF_8));
         } catch (Exception e) {
-            send(ex, 500, JT, Json.write(mk("code", 500, "msg", String.valueOf(e))).getBytes(UTF_8));
+            send(ex, 500, JSON_TYPE, Json.write(mk("code", 500, "msg", String.valueOf(e))).getBytes(UTF_8));
         }
     }
 
@@ -177,7 +177,7 @@ public class StubServer {
             if (b.equals("areas") && c.equals("citiesAndDistricts") && n == 3 && get) return db.get("areas");
             if (b.equals("jobTypes") && n == 2 && get) return db.get("jobTypes");
             if (b.equals("conf") && n == 2 && get) return db.get("conf");
-            if (b.equals("helps") && n == 2 && get) return page(r, t("helps"), 50);
+            if (b.equals("helps") && n == 2 && get) return page(r, rows("helps"), 50);
             if (b.equals("EmployeeRatings") && c.equals("received") && n == 4 && get)
                 return page(r, ratings("employee", x -> d.equals(x.get("employerId"))), 20);
             if (b.equals("users") && c.equals("login") && n == 3 && post) return login(r);
@@ -191,7 +191,7 @@ public class StubServer {
             case "jobCollections":
                 if (c.equals("my") && n == 3 && get) {
                     List<Object> l = new ArrayList<>();
-                    for (Map<String, Object> x : t("collections")) {
+                    for (Map<String, Object> x : rows("collections")) {
                         Map<String, Object> j = find("jobs", str(x.get("jobId")));
                         if (uid.equals(x.get("userId")) && j != null) l.add(jobView(j, u));
                     }
@@ -201,15 +201,15 @@ public class StubServer {
                 if (post && (n == 2 || c.equals("cancel") && n == 3)) {
                     String jid = r.get("jobId");
                     must(find("jobs", jid), "职位不存在");
-                    t("collections").removeIf(x -> uid.equals(x.get("userId")) && jid.equals(x.get("jobId")));
-                    if (n == 2) t("collections").add(mk("userId", uid, "jobId", jid, "opAtStr", now()));
+                    rows("collections").removeIf(x -> uid.equals(x.get("userId")) && jid.equals(x.get("jobId")));
+                    if (n == 2) rows("collections").add(mk("userId", uid, "jobId", jid, "opAtStr", now()));
                     return null;
                 }
                 break;
             case "sysmsgs":
                 if (c.equals("my") && n == 3 && get) {
                     List<Map<String, Object>> l = new ArrayList<>();
-                    for (Map<String, Object> x : t("sysmsgs")) if (str(x.get("userId")).isEmpty() || uid.equals(x.get("userId"))) l.add(x);
+                    for (Map<String, Object> x : rows("sysmsgs")) if (str(x.get("userId")).isEmpty() || uid.equals(x.get("userId"))) l.add(x);
                     desc(l, "opAtStr");
                     Map<String, Object> res = page(r, l, 20);
                     res.put("unread", l.stream().filter(x -> !truthy(x.get("read"))).count());
@@ -231,7 +231,7 @@ public class StubServer {
                 if (c.equals("my") && n == 3 && get) {
                     String ty = r.get("type");
                     List<Map<String, Object>> l = new ArrayList<>();
-                    for (Map<String, Object> x : t("consults"))
+                    for (Map<String, Object> x : rows("consults"))
                         if (uid.equals(x.get("userId")) && (ty.isEmpty() || ty.equals(str(x.get("type"))))) l.add(x);
                     desc(l, "opAtStr");
                     return page(r, l, 20);
@@ -258,9 +258,9 @@ public class StubServer {
         if (pw.length() < 6) throw new Fail(1, "密码至少6位");
         if (one("users", x -> mobile.equals(x.get("mobile"))) != null) throw new Fail(1, "该手机号已注册");
         Map<String, Object> u = new LinkedHashMap<>(USER_DEF);
-        u.putAll(mk("id", nid("u"), "username", "用户" + mobile.substring(7), "mobile", mobile, "password", pw, "loginname", mobile,
+        u.putAll(mk("id", newId("u"), "username", "用户" + mobile.substring(7), "mobile", mobile, "password", pw, "loginname", mobile,
                 "isStudent", truthy(r.get("isStudent")), "opAt", epoch(), "opAtStr", now(), "createTime", today()));
-        t("users").add(u);
+        rows("users").add(u);
         return pub(u);
     }
 
@@ -278,7 +278,7 @@ public class StubServer {
             byte[] f = r.files.get("file");
             if (f == null || f.length == 0) throw new Fail(1, "没有上传文件");
             String fn = r.fileNames.getOrDefault("file", ""), ext = fn.matches("(?i).*\\.(png|jpe?g|gif)") ? fn.substring(fn.lastIndexOf('.')).toLowerCase() : ".jpg";
-            String path = "upload/" + nid("f") + ext;
+            String path = "upload/" + newId("f") + ext;
             uploads.put(path, f);
             u.put(field, path);
             return path;
@@ -295,14 +295,14 @@ public class StubServer {
                     "state", 0, "complete", false, "opAt", 0, "opAtStr", "", "createTime", "", "opBy", uid, "delFlag", false, "enabled", true);
             if (!post) return NOT_FOUND;
             if (r.get("realName").isEmpty() || r.get("mobile").isEmpty()) throw new Fail(1, "请填写姓名和手机号");
-            if (si == null) t("stuinfos").add(si = mk("id", nid("s"), "userId", uid, "userName", u.get("username"), "createTime", today(),
+            if (si == null) rows("stuinfos").add(si = mk("id", newId("s"), "userId", uid, "userName", u.get("username"), "createTime", today(),
                     "opBy", uid, "delFlag", false, "enabled", true));
             si.putAll(mk("realName", r.get("realName"), "mobile", r.get("mobile"), "state", 1L, "complete", true, "opAt", epoch(), "opAtStr", now()));
             return si;
         }
         if (c.equals("points") && n == 3 && get) {
             List<Map<String, Object>> l = new ArrayList<>();
-            for (Map<String, Object> x : t("points")) if (uid.equals(x.get("userId"))) l.add(x);
+            for (Map<String, Object> x : rows("points")) if (uid.equals(x.get("userId"))) l.add(x);
             desc(l, "opAtStr");
             return page(r, l, 10);
         }
@@ -312,7 +312,7 @@ public class StubServer {
             if (str(u.get("alipay")).isEmpty()) throw new Fail(1, "请先设置支付宝账号");
             if (amount < 1 || amount > avail) throw new Fail(1, "提现金额超出可用余额");
             u.putAll(mk("availableCredit", avail - amount, "frozeCredit", (long) num(u.get("frozeCredit")) + amount));
-            t("points").add(mk("id", nid("p"), "userId", uid, "reason", "提现", "growth", "-" + amount, "opAt", epoch(), "opAtStr", now()));
+            rows("points").add(mk("id", newId("p"), "userId", uid, "reason", "提现", "growth", "-" + amount, "opAt", epoch(), "opAtStr", now()));
             return pub(u);
         }
         return NOT_FOUND;
@@ -330,14 +330,14 @@ public class StubServer {
             if (expired(j)) throw new Fail(1, "职位已结束");
             if (hired(j).size() >= num(j.get("number"))) throw new Fail(1, "职位已招满");
             if (appOf(uid, str(j.get("id"))) != null) throw new Fail(1, "您已报名该职位");
-            Map<String, Object> a = mk("id", nid("a"), "jobId", j.get("id"), "employeeId", uid, "employerId", j.get("opBy"), "state", 0L,
+            Map<String, Object> a = mk("id", newId("a"), "jobId", j.get("id"), "employeeId", uid, "employerId", j.get("opBy"), "state", 0L,
                     "employeeRated", false, "employerRated", false, "createTime", today(), "opAt", epoch(), "opAtStr", now());
-            t("applications").add(a);
+            rows("applications").add(a);
             return appView(a);
         }
         if ((c.equals("my") || c.equals("received")) && n == 3 && get) {
             List<Object> l = new ArrayList<>();
-            for (Map<String, Object> a : t("applications")) {
+            for (Map<String, Object> a : rows("applications")) {
                 Map<String, Object> j = find("jobs", str(a.get("jobId")));
                 if (c.equals("my") ? uid.equals(a.get("employeeId")) : j != null && uid.equals(j.get("opBy"))) l.add(appView(a));
             }
@@ -352,7 +352,7 @@ public class StubServer {
             if (num(a.get("state")) != 0) throw new Fail(1, "该申请已处理");
             if (c.equals("accept") && hired(j).size() >= num(j.get("number"))) throw new Fail(1, "职位已招满");
             a.putAll(mk("state", c.equals("accept") ? 1L : 9L, "opAt", epoch(), "opAtStr", now()));
-            t("sysmsgs").add(mk("id", nid("m"), "userId", a.get("employeeId"), "content", "您报名的职位《" + j.get("title") + "》" +
+            rows("sysmsgs").add(mk("id", newId("m"), "userId", a.get("employeeId"), "content", "您报名的职位《" + j.get("title") + "》" +
                     (c.equals("accept") ? "已被录用" : "未被录用"), "opAtStr", now(), "read", false));
             return appView(a);
         }
@@ -363,7 +363,7 @@ public class StubServer {
         String uid = str(u.get("id"));
         if (c.equals("my") && n == 3 && get) {
             List<Map<String, Object>> l = new ArrayList<>();
-            for (Map<String, Object> j : t("jobs")) if (uid.equals(j.get("opBy"))) l.add(jobView(j, u));
+            for (Map<String, Object> j : rows("jobs")) if (uid.equals(j.get("opBy"))) l.add(jobView(j, u));
             desc(l, "createTime");
             Map<String, Object> res = page(r, l, 20);
             res.put("type", "my");
@@ -371,12 +371,12 @@ public class StubServer {
         }
         if (c.equals("v1") && n == 3 && post) {
             Map<String, Object> j = new LinkedHashMap<>(JOB_DEF);
-            j.putAll(mk("id", nid("j"), "opBy", uid, "state", 0L, "chargeState", 0L, "titleImageThumb", "thumb/job.png",
+            j.putAll(mk("id", newId("j"), "opBy", uid, "state", 0L, "chargeState", 0L, "titleImageThumb", "thumb/job.png",
                     "createTime", today(), "opAt", epoch(), "opAtStr", now()));
             setJob(j, r);
             for (String k : List.of("title", "number", "salary", "category", "typeId", "startDate", "endDate"))
                 if (str(j.get(k)).isEmpty()) throw new Fail(1, "缺少参数:" + k);
-            t("jobs").add(j);
+            rows("jobs").add(j);
             return mk("charge", charge(j), "job", jobView(j, u));
         }
         if (c.equals("update") && n == 3 && post) {
@@ -429,9 +429,9 @@ public class StubServer {
         if (r.get("comment").isEmpty()) throw new Fail(1, "请填写评价内容");
         double rating;
         try { rating = Double.parseDouble(r.get("rating")); } catch (NumberFormatException e) { rating = 5; }
-        Map<String, Object> x = mk("id", nid("r"), "kind", kind, "applicationId", a.get("id"), "employeeId", a.get("employeeId"),
+        Map<String, Object> x = mk("id", newId("r"), "kind", kind, "applicationId", a.get("id"), "employeeId", a.get("employeeId"),
                 "employerId", a.get("employerId"), "rating", rating, "comment", r.get("comment"), "opAt", epoch(), "opAtStr", now());
-        t("ratings").add(x);
+        rows("ratings").add(x);
         a.putAll(mk(kind + "Rated", true, kind + "RatingId", x.get("id")));
         return rateView(x);
     }
@@ -439,7 +439,7 @@ public class StubServer {
     private Map<String, Object> jobList(Req r, String type, Map<String, Object> u) {
         List<Map<String, Object>> l = new ArrayList<>();
         String sex = r.get("sex"), kw = r.get("kw");
-        for (Map<String, Object> j : t("jobs")) {
+        for (Map<String, Object> j : rows("jobs")) {
             if (num(j.get("state")) != 2 || !inArea(j, r.get("areaId"))) continue;
             if (type.equals("good") && !truthy(j.get("good")) || type.equals("like") && truthy(j.get("good"))) continue;
             if (!r.get("typeId").isEmpty() && !r.get("typeId").equals(str(j.get("typeId")))) continue;
@@ -497,7 +497,7 @@ public class StubServer {
 
     private List<Map<String, Object>> ratings(String kind, Predicate<Map<String, Object>> f) {
         List<Map<String, Object>> l = new ArrayList<>();
-        for (Map<String, Object> x : t("ratings")) if (kind.equals(x.get("kind")) && f.test(x)) l.add(rateView(x));
+        for (Map<String, Object> x : rows("ratings")) if (kind.equals(x.get("kind")) && f.test(x)) l.add(rateView(x));
         desc(l, "opAtStr");
         return l;
     }
@@ -522,7 +522,7 @@ public class StubServer {
 
     private List<String> hired(Map<String, Object> j) {
         List<String> l = new ArrayList<>();
-        for (Map<String, Object> a : t("applications"))
+        for (Map<String, Object> a : rows("applications"))
             if (str(j.get("id")).equals(a.get("jobId")) && num(a.get("state")) == 1) l.add(name(find("users", str(a.get("employeeId")))));
         return l;
     }
@@ -540,12 +540,12 @@ public class StubServer {
 
     private static <T extends Map<String, Object>> void desc(List<T> l, String k) { l.sort((x, y) -> str(y.get(k)).compareTo(str(x.get(k)))); }
 
-    private List<Map<String, Object>> t(String table) { return (List<Map<String, Object>>) db.get(table); }
+    private List<Map<String, Object>> rows(String table) { return (List<Map<String, Object>>) db.get(table); }
 
     private Map<String, Object> find(String table, String id) { return one(table, x -> id != null && id.equals(str(x.get("id")))); }
 
     private Map<String, Object> one(String table, Predicate<Map<String, Object>> f) {
-        for (Map<String, Object> x : t(table)) if (f.test(x)) return x;
+        for (Map<String, Object> x : rows(table)) if (f.test(x)) return x;
         return null;
     }
 
@@ -588,7 +588,7 @@ public class StubServer {
 
     static boolean truthy(Object o) { return o instanceof Boolean ? (Boolean) o : Set.of("true", "1").contains(str(o).toLowerCase()); }
 
-    private String nid(String prefix) { return prefix + (++seq); }
+    private String newId(String prefix) { return prefix + (++seq); }
 
     static String today() { return LocalDate.now().toString(); }
 

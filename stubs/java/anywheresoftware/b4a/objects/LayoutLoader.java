@@ -154,10 +154,10 @@ public class LayoutLoader {
 		return ba.eventsTarget != null ? ba.eventsTarget : ba.activity;
 	}
 
-	private static void invoke(Object o, String m, Object... args) throws Exception {
-		for (Method x : o.getClass().getMethods())
-			if (x.getName().equals(m) && x.getParameterTypes().length == args.length) { x.invoke(o, args); return; }
-		throw new RuntimeException(o.getClass().getName() + " has no " + m);
+	private static void invoke(Object o, String name, Object... args) throws Exception {
+		for (Method m : o.getClass().getMethods())
+			if (m.getName().equals(name) && m.getParameterTypes().length == args.length) { m.invoke(o, args); return; }
+		throw new RuntimeException(o.getClass().getName() + " has no " + name);
 	}
 
 	@SuppressWarnings({"rawtypes", "unchecked"})

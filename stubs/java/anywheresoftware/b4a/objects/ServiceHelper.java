@@ -57,7 +57,7 @@ public class ServiceHelper {
         public static IntentWrapper handleStartIntent(Intent intent, ServiceHelper helper, BA ba) {
             IntentWrapper w = new IntentWrapper();
             if (intent != null && intent.hasExtra("b4a_internal_intent"))
-                intent = (Intent) intent.getParcelableExtra("b4a_internal_intent");
+                intent = intent.getParcelableExtra("b4a_internal_intent");
             w.setObject(intent);
             return w;
         }

@@ -41,11 +41,11 @@ public class actjianzhidetail extends Activity implements B4AActivity{
             BALayout.setDeviceScale(deviceScale);
         }
         else if (previousOne != null) {
-            Activity p = previousOne.get();
-            if (p != null && p != this) {
+            Activity previous = previousOne.get();
+            if (previous != null && previous != this) {
                 BA.LogInfo("Killing previous instance (actjianzhidetail).");
          
-                p.finish();
+                previous.finish();
             }
         }
         // The activity counts as paused until the first layout pass raises activity_resume.
@@ -62,11 +62,11 @@ public class actjianzhidetail extends Activity implements B4AActivity{
         layout = new BALayout(this);
         setContentView(layout);
         afterFirstLayout = false;
-        WaitForLayout wl = new WaitForLayout();
+        WaitForLayout waitForLayout = new WaitForLayout();
         // The 5 ms poll is posted here only when this call returns true; otherwise no
         // WaitForLayout is posted from this method.
-        if (anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.startFromActivity(processBA, wl, false))
-		    BA.handler.postDelayed(wl, 5);
+        if (anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.startFromActivity(processBA, waitForLayout, false))
+		    BA.handler.postDelayed(waitForLayout, 5);
 
 	}
 	static class WaitForLayout implements Runnable {

@@ -81,10 +81,10 @@ public class actmain extends AppCompatActivity implements B4AActivity{
             processBA.loadHtSubs(getClass());
             BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
         } else if (previousOne != null) {
-			Activity p = previousOne.get();
-			if (p != null && p != this) {
+			Activity previous = previousOne.get();
+			if (previous != null && previous != this) {
 				BA.LogInfo("Killing previous instance (actmain).");
-				p.finish();
+				previous.finish();
 			}
 		}
         // Events stay paused until afterFirstLayout runs, so nothing reaches the activity before
@@ -98,11 +98,11 @@ public class actmain extends AppCompatActivity implements B4AActivity{
 		layout = new BALayout(this);
         setContentView(layout);
         afterFirstLayout = false;
-        WaitForLayout wl = new WaitForLayout();
+        WaitForLayout waitForLayout = new WaitForLayout();
         // The layout poll is posted here only when the starter helper returns true. Otherwise the
         // helper is left to run it once the starter service is ready.
-        if (ServiceHelper.StarterHelper.startFromActivity(processBA, wl, false))
-		    BA.handler.postDelayed(wl, 5);
+        if (ServiceHelper.StarterHelper.startFromActivity(processBA, waitForLayout, false))
+		    BA.handler.postDelayed(waitForLayout, 5);
 	}
 	/**
 	 * Polls every 5 ms until the root layout has a width. Views created before that would be
@@ -745,11 +745,11 @@ return "";
  * Only job entries carry a map value. The header panel, added with value -1, and other items do
  * nothing when tapped.
  */
-public static String  _clv1_itemclick(int _index,Object _position) throws Exception{
+public static String  _clv1_itemclick(int _index,Object _value) throws Exception{
 Map _m = null;
-if (_position instanceof Map.MyMap) { 
+if (_value instanceof Map.MyMap) { 
 _m = new Map();
-_m.setObject((Map.MyMap)(_position));
+_m.setObject((Map.MyMap)(_value));
 mostCurrent._itemmgr._reqjianzhidetail(_m);
  };
 return "";
@@ -769,11 +769,11 @@ mostCurrent._phead.setColor(Common.Colors.ARGB((int) (255),(int) (0x00),(int) (0
  };
 return "";
 }
-public static String  _clv2_itemclick(int _index,Object _position) throws Exception{
+public static String  _clv2_itemclick(int _index,Object _value) throws Exception{
 Map _m = null;
-if (_position instanceof Map.MyMap) { 
+if (_value instanceof Map.MyMap) { 
 _m = new Map();
-_m.setObject((Map.MyMap)(_position));
+_m.setObject((Map.MyMap)(_value));
 mostCurrent._itemmgr._reqjianzhidetail(_m);
  };
 return "";

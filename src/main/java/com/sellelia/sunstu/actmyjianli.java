@@ -405,7 +405,7 @@ com.sellelia.sunstu.comm._netres _nres = null;
 anywheresoftware.b4a.objects.collections.JSONParser _jparser = null;
 anywheresoftware.b4a.objects.collections.Map _mretobj = null;
 int _nretcode = 0;
-String _mgs = "";
+String _msg = "";
 String _sheadimg = "";
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (_job._success) { 
@@ -421,7 +421,7 @@ _jparser.Initialize(_jsonstr);
 _mretobj = new anywheresoftware.b4a.objects.collections.Map();
 _mretobj = _jparser.NextObject();
 _nretcode = 0;
-_mgs = BA.ObjectToString(_mretobj.GetDefault((Object)("msg"),(Object)("")));
+_msg = BA.ObjectToString(_mretobj.GetDefault((Object)("msg"),(Object)("")));
 _nretcode = (int) (BA.ObjectToNumber(_mretobj.GetDefault((Object)("code"),(Object)(0))));
 // The new avatar path is read from "data" of the reply and then written to the stored user info.
 _sheadimg = BA.ObjectToString(_mretobj.GetDefault((Object)("data"),(Object)("")));

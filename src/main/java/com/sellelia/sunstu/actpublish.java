@@ -30,12 +30,12 @@ public class actpublish extends AppCompatActivity implements B4AActivity{
 	public static final boolean fullScreen = false;
 	public static final boolean includeTitle = false;
     public static WeakReference<Activity> previousOne;
-    private Boolean onKeyDownHandler;
-    private Boolean onKeyUpHandler;
+    private Boolean onKeySubExist;
+    private Boolean onKeyUpSubExist;
 
     @Override
-	public void onCreate(Bundle _savedInstanceState) {
-		super.onCreate(_savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
         mostCurrent = this;
 		// processBA is created once per process. A second instance instead finishes the paused
 		// instance left in previousOne, so only one copy stays alive.
@@ -48,10 +48,10 @@ public class actpublish extends AppCompatActivity implements B4AActivity{
             
 		}
 		else if (previousOne != null) {
-			Activity p = previousOne.get();
-			if (p != null && p != this) {
+			Activity previous = previousOne.get();
+			if (previous != null && previous != this) {
 				BA.LogInfo("Killing previous instance (actpublish).");
-				p.finish();
+				previous.finish();
 			}
 		}
         // The activity counts as paused until afterFirstLayout raises resume. Events that arrive
@@ -69,11 +69,11 @@ public class actpublish extends AppCompatActivity implements B4AActivity{
 
         setContentView(layout);
 		afterFirstLayout = false;
-        WaitForLayout wl = new WaitForLayout();
+        WaitForLayout waitForLayout = new WaitForLayout();
         // Layout waiting starts here only when the starter helper returns true. Otherwise the
-        // helper is given wl to run itself.
-        if (anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.startFromActivity(processBA, wl, false))
-		    BA.handler.postDelayed(wl, 5);
+        // helper is given waitForLayout to run itself.
+        if (anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.startFromActivity(processBA, waitForLayout, false))
+		    BA.handler.postDelayed(waitForLayout, 5);
 	}
 	static class WaitForLayout implements Runnable {
 		public void run() {
@@ -238,10 +238,10 @@ public class actpublish extends AppCompatActivity implements B4AActivity{
         if (processBA.runHook("onkeydown", this, new Object[] {keyCode, event}))
             return true;
 		// subExists is looked up once per instance and cached, because it runs on every key press.
-		if (onKeyDownHandler == null) {
-			onKeyDownHandler = processBA.subExists("activity_keypress");
+		if (onKeySubExist == null) {
+			onKeySubExist = processBA.subExists("activity_keypress");
 		}
-		if (onKeyDownHandler) {
+		if (onKeySubExist) {
 			// On API 18 and above, Back is handled on a later pass of the handler and is always
 			// consumed here. runDirectly may then call finish(), which happens outside the key
 			// dispatch.
@@ -284,10 +284,10 @@ public class actpublish extends AppCompatActivity implements B4AActivity{
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (processBA.runHook("onkeyup", this, new Object[] {keyCode, event}))
             return true;
-		if (onKeyUpHandler == null) {
-			onKeyUpHandler = processBA.subExists("activity_keyup");
+		if (onKeyUpSubExist == null) {
+			onKeyUpSubExist = processBA.subExists("activity_keyup");
 		}
-		if (onKeyUpHandler) {
+		if (onKeyUpSubExist) {
 			Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keyup", false, keyCode);
 			if (res == null || res == true)
 				return true;
@@ -810,16 +810,16 @@ return "";
 }
 public static String  _showedit(anywheresoftware.b4a.objects.collections.Map _m) throws Exception{
 anywheresoftware.b4a.objects.collections.List _links = null;
-String _title = "";
+String _typeid = "";
 anywheresoftware.b4a.objects.collections.Map _item = null;
 int _i = 0;
-int _prov = 0;
+int _category = 0;
 String[] _cates = null;
 String _sex = "";
 _isedit = anywheresoftware.b4a.keywords.Common.True;
 _links = new anywheresoftware.b4a.objects.collections.List();
 _links.setObject((java.util.List)(mostCurrent._g_store._get(mostCurrent.activityBA,"zwlx")));
-_title = BA.ObjectToString(_m.GetDefault((Object)("typeId"),(Object)("")));
+_typeid = BA.ObjectToString(_m.GetDefault((Object)("typeId"),(Object)("")));
 _item = new anywheresoftware.b4a.objects.collections.Map();
 {
 final int step6 = 1;
@@ -828,12 +828,12 @@ _i = (int) (0) ;
 for (;(step6 > 0 && _i <= limit6) || (step6 < 0 && _i >= limit6) ;_i = ((int)(0 + _i + step6))  ) {
 _item.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_links.Get(_i)));
 // A type id that matches no entry leaves the type label unchanged.
-if (_title.compareTo(BA.ObjectToString(_item.GetDefault((Object)("id"),(Object)(""))))==0) { 
+if (_typeid.compareTo(BA.ObjectToString(_item.GetDefault((Object)("id"),(Object)(""))))==0) { 
 mostCurrent._lblselzhiweileixing.setText(BA.ObjectToCharSequence(_item.GetDefault((Object)("name"),(Object)(""))));
  };
  }
 };
-_prov = (int) (BA.ObjectToNumber(_m.GetDefault((Object)("category"),(Object)(1))));
+_category = (int) (BA.ObjectToNumber(_m.GetDefault((Object)("category"),(Object)(1))));
 // categories start at 1, index 0 is a placeholder
 _cates = new String[]{"","周末","日结","钟点工"};
 // From here on the edit form works on the caller's map itself, so later Put calls in the click
@@ -841,7 +841,7 @@ _cates = new String[]{"","周末","日结","钟点工"};
 mostCurrent._pd = _m;
 // The category value indexes _cates directly, so any value outside 0 to 3 throws here. A missing
 // category falls back to 1, the first real entry.
-mostCurrent._lblselzhuanqu.setText(BA.ObjectToCharSequence(_cates[_prov]));
+mostCurrent._lblselzhuanqu.setText(BA.ObjectToCharSequence(_cates[_category]));
 mostCurrent._edtjzname.setText(BA.ObjectToCharSequence(_m.GetDefault((Object)("title"),(Object)(""))));
 mostCurrent._edtrenshu.setText(BA.ObjectToCharSequence(_m.GetDefault((Object)("number"),(Object)(1))));
 mostCurrent._lblselectworkarea.setText(BA.ObjectToCharSequence(_m.GetDefault((Object)("area"),(Object)(""))));

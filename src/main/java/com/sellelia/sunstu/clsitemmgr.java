@@ -126,8 +126,8 @@ implements BA.SubDelegator {
             String res = j._getstring();
             // A transport success can still be an application error. Only nCode 0 goes on to the
             // per-job handling, and anything else shows the server's message in a dialog.
-            comm._netres checkout = parsehelper._getstatus(this.ba, res);
-            if (checkout.nCode == 0) {
+            comm._netres status = parsehelper._getstatus(this.ba, res);
+            if (status.nCode == 0) {
                 // Indices follow the order of the names given here: jzdetail 0, accept 1, reject
                 // 2, reqzhifu 3. An unknown job name matches no case and is only released.
                 switch (BA.switchObjectToInt(j._jobname, "jzdetail", "accept", "reject", "reqzhifu")) {
@@ -140,7 +140,7 @@ implements BA.SubDelegator {
                             // first instance is never used.
                             root = parser.NextObject();
                             String msg = BA.ObjectToString(root.GetDefault("msg", (Object)""));
-                            int code2 = (int)BA.ObjectToNumber(root.GetDefault("code", (Object)0));
+                            int code = (int)BA.ObjectToNumber(root.GetDefault("code", (Object)0));
                             Map data = new Map();
                             // Only the "data" object is passed on. A reply without it hands the
                             // detail screen a map wrapping null.
@@ -190,7 +190,7 @@ implements BA.SubDelegator {
                     }
                 }
             } else {
-                Common.Msgbox(BA.ObjectToCharSequence((Object)checkout.msg), BA.ObjectToCharSequence((Object)"错误"), this.ba);
+                Common.Msgbox(BA.ObjectToCharSequence((Object)status.msg), BA.ObjectToCharSequence((Object)"错误"), this.ba);
             }
         } else {
             // The job name is put in front of the error text so the user can tell which request
@@ -211,24 +211,24 @@ implements BA.SubDelegator {
     public String _lblaccept_click() throws Exception {
         LabelWrapper lblsender = new LabelWrapper();
         lblsender.setObject((TextView)Common.Sender(this.ba));
-        Map job = new Map();
+        Map application = new Map();
         // The tag is the whole application map set by _loadrecjianliitem, holding the nested
         // "resume" and "job" maps and the application "id".
-        job.setObject((Map.MyMap)lblsender.getTag());
+        application.setObject((Map.MyMap)lblsender.getTag());
         if (lblsender.getText().equalsIgnoreCase("聘请")) {
             Map resume = new Map();
-            resume.setObject((Map.MyMap)job.Get((Object)"resume"));
-            Map jobt = new Map();
-            jobt.setObject((Map.MyMap)job.Get((Object)"job"));
+            resume.setObject((Map.MyMap)application.Get((Object)"resume"));
+            Map job = new Map();
+            job.setObject((Map.MyMap)application.Get((Object)"job"));
             // The request is sent only when the user confirms. A missing name or title falls back to "无名" or an empty string.
-            if (Common.DialogResponse.POSITIVE == Common.Msgbox2(BA.ObjectToCharSequence((Object)("确定要聘请" + BA.ObjectToString(resume.GetDefault("name", (Object)"无名")) + "作为" + BA.ObjectToString(jobt.GetDefault("title", (Object)"")) + "兼职项目的人选吗？")), BA.ObjectToCharSequence((Object)"确认录用"), "确定", "取消", "", (Bitmap)Common.Null, this.ba)) {
+            if (Common.DialogResponse.POSITIVE == Common.Msgbox2(BA.ObjectToCharSequence((Object)("确定要聘请" + BA.ObjectToString(resume.GetDefault("name", (Object)"无名")) + "作为" + BA.ObjectToString(job.GetDefault("title", (Object)"")) + "兼职项目的人选吗？")), BA.ObjectToCharSequence((Object)"确认录用"), "确定", "取消", "", (Bitmap)Common.Null, this.ba)) {
                 Common.ProgressDialogShow(this.ba, BA.ObjectToCharSequence((Object)"正在提交"));
                 // If the map has no id, the literal "emptyid" is put into the path, so the server
                 // receives a request it can reject instead of a path with a trailing slash.
-                parsehelper._dopostreqstr(this.ba, this, "accept", comm._sapiroot + "private/jobApplications/accept/" + BA.ObjectToString(job.GetDefault("id", (Object)"emptyid")), "", "");
+                parsehelper._dopostreqstr(this.ba, this, "accept", comm._sapiroot + "private/jobApplications/accept/" + BA.ObjectToString(application.GetDefault("id", (Object)"emptyid")), "", "");
             }
         } else if (lblsender.getText().equalsIgnoreCase("评价")) {
-            Common.CallSubDelayed2(this.ba, this._actsendratetost.getObject(), "show", job);
+            Common.CallSubDelayed2(this.ba, this._actsendratetost.getObject(), "show", application);
         }
         return "";
     }
@@ -270,9 +270,9 @@ implements BA.SubDelegator {
     public String _lblrate_click() throws Exception {
         LabelWrapper lblsender = new LabelWrapper();
         lblsender.setObject((TextView)Common.Sender(this.ba));
-        Map job = new Map();
-        job.setObject((Map.MyMap)lblsender.getTag());
-        Common.CallSubDelayed2(this.ba, this._actsendrate.getObject(), "show", job);
+        Map application = new Map();
+        application.setObject((Map.MyMap)lblsender.getTag());
+        Common.CallSubDelayed2(this.ba, this._actsendrate.getObject(), "show", application);
         return "";
     }
 
@@ -283,15 +283,15 @@ implements BA.SubDelegator {
     public String _lblunaccept_click() throws Exception {
         LabelWrapper lblsender = new LabelWrapper();
         lblsender.setObject((TextView)Common.Sender(this.ba));
-        Map job = new Map();
-        job.setObject((Map.MyMap)lblsender.getTag());
+        Map application = new Map();
+        application.setObject((Map.MyMap)lblsender.getTag());
         Map resume = new Map();
-        resume.setObject((Map.MyMap)job.Get((Object)"resume"));
-        Map jobt = new Map();
-        jobt.setObject((Map.MyMap)job.Get((Object)"job"));
-        if (Common.DialogResponse.POSITIVE == Common.Msgbox2(BA.ObjectToCharSequence((Object)("确定要拒绝" + BA.ObjectToString(resume.GetDefault("name", (Object)"无名")) + "作为" + BA.ObjectToString(jobt.GetDefault("title", (Object)"")) + "兼职项目的人选吗？")), BA.ObjectToCharSequence((Object)"确认不录用"), "确定", "取消", "", (Bitmap)Common.Null, this.ba)) {
+        resume.setObject((Map.MyMap)application.Get((Object)"resume"));
+        Map job = new Map();
+        job.setObject((Map.MyMap)application.Get((Object)"job"));
+        if (Common.DialogResponse.POSITIVE == Common.Msgbox2(BA.ObjectToCharSequence((Object)("确定要拒绝" + BA.ObjectToString(resume.GetDefault("name", (Object)"无名")) + "作为" + BA.ObjectToString(job.GetDefault("title", (Object)"")) + "兼职项目的人选吗？")), BA.ObjectToCharSequence((Object)"确认不录用"), "确定", "取消", "", (Bitmap)Common.Null, this.ba)) {
             Common.ProgressDialogShow(this.ba, BA.ObjectToCharSequence((Object)"正在提交"));
-            parsehelper._dopostreqstr(this.ba, this, "reject", comm._sapiroot + "private/jobApplications/reject/" + BA.ObjectToString(job.GetDefault("id", (Object)"emptyid")), "", "");
+            parsehelper._dopostreqstr(this.ba, this, "reject", comm._sapiroot + "private/jobApplications/reject/" + BA.ObjectToString(application.GetDefault("id", (Object)"emptyid")), "", "");
         }
         return "";
     }
@@ -523,8 +523,8 @@ implements BA.SubDelegator {
         lbldate = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlitem.GetView(3).getObject());
         LabelWrapper lblsalary = new LabelWrapper();
         lblsalary = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlitem.GetView(4).getObject());
-        LabelWrapper lblsincerity = new LabelWrapper();
-        lblsincerity = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlitem.GetView(5).getObject());
+        LabelWrapper lblrate = new LabelWrapper();
+        lblrate = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlitem.GetView(5).getObject());
         CSBuilder cs = new CSBuilder();
         cs.Initialize();
         String unitname = "";
@@ -562,19 +562,19 @@ implements BA.SubDelegator {
         // Once the employee has rated, the label shows "已评价" and is disabled so it cannot be rated
         // twice.
         if (BA.ObjectToBoolean(item.GetDefault("employeeRated", (Object)false))) {
-            lblsincerity.setText(BA.ObjectToCharSequence((Object)"已评价"));
-            lblsincerity.setEnabled(false);
+            lblrate.setText(BA.ObjectToCharSequence((Object)"已评价"));
+            lblrate.setEnabled(false);
         }
         Common.Log(BA.ObjectToString(item.GetDefault("expired", (Object)false)));
         // The rating label is shown only for expired jobs, whatever the rated state.
         if (BA.ObjectToBoolean(item.GetDefault("expired", (Object)false))) {
-            lblsincerity.setVisible(true);
+            lblrate.setVisible(true);
         } else {
-            lblsincerity.setVisible(false);
+            lblrate.setVisible(false);
             Common.Log("未结束");
         }
         // _lblrate_click reads this tag, so it has to be the full item and not just the job.
-        lblsincerity.setTag(item.getObject());
+        lblrate.setTag(item.getObject());
         lbltitle.setText(BA.ObjectToCharSequence((Object)titlestr.getObject()));
         pnlitem.RemoveView();
         pnlbg.RemoveView();
@@ -601,8 +601,8 @@ implements BA.SubDelegator {
         LabelWrapper lblnum = new LabelWrapper();
         lblnum = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlitem.GetView(1).getObject());
         // The reason falls back to "变动原因" and is cut with a limit of 8.
-        String result = comm._strcut(this.ba, BA.ObjectToString(point.GetDefault("reason", (Object)"变动原因")), 8);
-        lblres.setText(BA.ObjectToCharSequence((Object)result));
+        String reason = comm._strcut(this.ba, BA.ObjectToString(point.GetDefault("reason", (Object)"变动原因")), 8);
+        lblres.setText(BA.ObjectToCharSequence((Object)reason));
         lbltime.setText(BA.ObjectToCharSequence((Object)point.GetDefault("opAtStr", (Object)"")));
         lblnum.setText(BA.ObjectToCharSequence((Object)point.GetDefault("growth", (Object)"0")));
         Common.Log(lblnum.getText());
@@ -626,15 +626,15 @@ implements BA.SubDelegator {
         pnlitem = (PanelWrapper)AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (View)pnlins.GetView(0).getObject());
         PanelWrapper pnlbg = new PanelWrapper();
         pnlbg = (PanelWrapper)AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (View)pnlitem.GetView(1).getObject());
-        LabelWrapper lblsender = new LabelWrapper();
-        lblsender = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlbg.GetView(2).getObject());
+        LabelWrapper lblcontent = new LabelWrapper();
+        lblcontent = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlbg.GetView(2).getObject());
         LabelWrapper lbltime = new LabelWrapper();
         lbltime = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlitem.GetView(0).getObject());
         LabelWrapper lbltitle = new LabelWrapper();
         lbltitle = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlbg.GetView(1).getObject());
         lbltitle.setText(BA.ObjectToCharSequence((Object)"系统消息"));
-        String result = comm._strcut(this.ba, BA.ObjectToString(item.GetDefault("content", (Object)"标题")), 46);
-        lblsender.setText(BA.ObjectToCharSequence((Object)result));
+        String content = comm._strcut(this.ba, BA.ObjectToString(item.GetDefault("content", (Object)"标题")), 46);
+        lblcontent.setText(BA.ObjectToCharSequence((Object)content));
         lbltime.setText(BA.ObjectToCharSequence((Object)item.GetDefault("opAtStr", (Object)"")));
         pnlitem.RemoveView();
         clslv._add(pnlitem, pnlitem.getHeight(), item.getObject());
@@ -656,14 +656,14 @@ implements BA.SubDelegator {
         pnlitem = (PanelWrapper)AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (View)pnlins.GetView(0).getObject());
         PanelWrapper pnlbg = new PanelWrapper();
         pnlbg = (PanelWrapper)AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (View)pnlitem.GetView(1).getObject());
-        LabelWrapper lblsender = new LabelWrapper();
-        lblsender = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlbg.GetView(2).getObject());
+        LabelWrapper lblcontent = new LabelWrapper();
+        lblcontent = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlbg.GetView(2).getObject());
         LabelWrapper lbltime = new LabelWrapper();
         lbltime = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlitem.GetView(0).getObject());
         LabelWrapper lbltitle = new LabelWrapper();
         lbltitle = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlbg.GetView(1).getObject());
-        String result = comm._strcut(this.ba, BA.ObjectToString(item.GetDefault("title", (Object)"")), 10);
-        lbltitle.setText(BA.ObjectToCharSequence((Object)result));
+        String title = comm._strcut(this.ba, BA.ObjectToString(item.GetDefault("title", (Object)"")), 10);
+        lbltitle.setText(BA.ObjectToCharSequence((Object)title));
         // Any state other than "未答复" is taken as answered. The code then reads the first entry of
         // "comments", so an answered item must carry at least one comment or Get(0) throws.
         if (!comm._tostr(this.ba, item.GetDefault("state", (Object)"")).equalsIgnoreCase("未答复")) {
@@ -673,12 +673,12 @@ implements BA.SubDelegator {
             comment.setObject((Map.MyMap)commentlst.Get(0));
             // The question and the reply are joined before cutting, so a long question can push
             // the reply out of the 46-character limit.
-            String str3 = comm._strcut(this.ba, BA.ObjectToString(item.GetDefault("content", (Object)"标题")) + "\n答复:" + BA.ObjectToString(comment.GetDefault("content", (Object)"")), 46);
-            lblsender.setText(BA.ObjectToCharSequence((Object)str3));
+            String content = comm._strcut(this.ba, BA.ObjectToString(item.GetDefault("content", (Object)"标题")) + "\n答复:" + BA.ObjectToString(comment.GetDefault("content", (Object)"")), 46);
+            lblcontent.setText(BA.ObjectToCharSequence((Object)content));
         } else {
-            String str2 = comm._strcut(this.ba, BA.ObjectToString(item.GetDefault("content", (Object)"标题")), 46);
+            String content = comm._strcut(this.ba, BA.ObjectToString(item.GetDefault("content", (Object)"标题")), 46);
             // The "未答复" marker is added after the cut, so it always shows.
-            lblsender.setText(BA.ObjectToCharSequence((Object)(str2 + "\n未答复")));
+            lblcontent.setText(BA.ObjectToCharSequence((Object)(content + "\n未答复")));
         }
         lbltime.setText(BA.ObjectToCharSequence((Object)item.GetDefault("opAtStr", (Object)"")));
         pnlitem.RemoveView();
@@ -842,10 +842,10 @@ implements BA.SubDelegator {
         lblschool = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlbg.GetView(2).getObject());
         LabelWrapper lblappliedat = new LabelWrapper();
         lblappliedat = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlbg.GetView(3).getObject());
-        LabelWrapper lblbottom1 = new LabelWrapper();
-        lblbottom1 = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlbg.GetView(4).getObject());
-        LabelWrapper lblbottom2 = new LabelWrapper();
-        lblbottom2 = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlbg.GetView(5).getObject());
+        LabelWrapper lblaccept = new LabelWrapper();
+        lblaccept = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlbg.GetView(4).getObject());
+        LabelWrapper lblunaccept = new LabelWrapper();
+        lblunaccept = (LabelWrapper)AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (View)pnlbg.GetView(5).getObject());
         // First avatar request with the raw "imgurl". The employee's avatar, if present, is
         // requested again below through comm._combinpic.
         comm._loadimground(this.ba, BA.ObjectToString(jl.GetDefault("imgurl", (Object)"")), (ConcreteViewWrapper)AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)imgavatar.getObject()), 0, 0.0f);
@@ -956,7 +956,7 @@ implements BA.SubDelegator {
         String enabled3 = BA.ObjectToString(job.GetDefault("enabled", (Object)""));
         int number = (int)BA.ObjectToNumber(job.GetDefault("number", (Object)0));
         String titleImageThumb = BA.ObjectToString(job.GetDefault("titleImageThumb", (Object)""));
-        boolean expired2 = BA.ObjectToBoolean(job.GetDefault("expired", (Object)false));
+        boolean jobexpired = BA.ObjectToBoolean(job.GetDefault("expired", (Object)false));
         int payMethod = (int)BA.ObjectToNumber(job.GetDefault("payMethod", (Object)0));
         String employeeNames = BA.ObjectToString(job.GetDefault("employeeNames", (Object)""));
         String id4 = BA.ObjectToString(job.GetDefault("id", (Object)""));
@@ -987,39 +987,39 @@ implements BA.SubDelegator {
         lblappliedat.setText(BA.ObjectToCharSequence(jl.GetDefault("createTime", (Object)"")));
         String schoolstr = BA.ObjectToString(resume.GetDefault("school", (Object)"未知大学")) + " | " + BA.ObjectToString(resume.GetDefault("major", (Object)"未知专业"));
         lblschool.setText(BA.ObjectToCharSequence((Object)schoolstr));
-        lblbottom1.setTag(jl.getObject());
-        lblbottom2.setTag(jl.getObject());
+        lblaccept.setTag(jl.getObject());
+        lblunaccept.setTag(jl.getObject());
         // State 0 is pending: "聘请" and "拒绝" until the job expires, then only "已结束". State 1 is
         // hired: once expired, it offers "评价" until the employer has rated. State 9 is rejected.
         // These texts drive _lblaccept_click.
         switch (state) {
             case 0: {
-                if (Common.Not(expired2)) {
-                    lblbottom1.setText(BA.ObjectToCharSequence((Object)"聘请"));
-                    lblbottom2.setText(BA.ObjectToCharSequence((Object)"拒绝"));
+                if (Common.Not(jobexpired)) {
+                    lblaccept.setText(BA.ObjectToCharSequence((Object)"聘请"));
+                    lblunaccept.setText(BA.ObjectToCharSequence((Object)"拒绝"));
                     break;
                 }
-                lblbottom1.setText(BA.ObjectToCharSequence((Object)"已结束"));
-                lblbottom2.setVisible(false);
+                lblaccept.setText(BA.ObjectToCharSequence((Object)"已结束"));
+                lblunaccept.setVisible(false);
                 break;
             }
             case 1: {
-                lblbottom1.setText(BA.ObjectToCharSequence((Object)"已聘请"));
-                lblbottom2.setVisible(false);
-                if (expired2) {
+                lblaccept.setText(BA.ObjectToCharSequence((Object)"已聘请"));
+                lblunaccept.setVisible(false);
+                if (jobexpired) {
                     // employerRated is read back from its string form. Anything that does not
                     // convert to true counts as not rated.
                     if (Common.Not(BA.ObjectToBoolean((Object)employerRated))) {
-                        lblbottom1.setText(BA.ObjectToCharSequence((Object)"评价"));
+                        lblaccept.setText(BA.ObjectToCharSequence((Object)"评价"));
                         break;
                     }
-                    lblbottom1.setText(BA.ObjectToCharSequence((Object)"已评价"));
+                    lblaccept.setText(BA.ObjectToCharSequence((Object)"已评价"));
                 }
                 break;
             }
             case 9: {
-                lblbottom1.setText(BA.ObjectToCharSequence((Object)"已拒绝"));
-                lblbottom2.setVisible(false);
+                lblaccept.setText(BA.ObjectToCharSequence((Object)"已拒绝"));
+                lblunaccept.setVisible(false);
             }
         }
         pnlbg.RemoveView();

@@ -42,10 +42,10 @@ public class File {
 
     /** Reads the stream to its end and closes it. */
     public static byte[] readAll(InputStream in) throws IOException {
-        try (InputStream i = in) {
+        try (in) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buf = new byte[8192];
-            for (int n; (n = i.read(buf)) > 0; ) out.write(buf, 0, n);
+            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
             return out.toByteArray();
         }
     }
