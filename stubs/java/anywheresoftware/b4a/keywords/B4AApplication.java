@@ -1,4 +1,4 @@
-// Stand-in for the B4A runtime: Application keyword (label, version, package).
+// Stand-in for the B4A runtime: Application keyword (label, version).
 package anywheresoftware.b4a.keywords;
 
 import android.content.Context;

@@ -107,8 +107,8 @@ public g_store _g_store = null;
                 previous.finish();
             }
         }
-        // Events stay paused until the first layout pass finishes, so activity_create cannot run
-        // against an unsized layout.
+        // Marked paused until the resume event is raised, so events sent during creation are
+        // treated as arriving at a paused activity.
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
         processBA.sharedProcessBA.activityBA = null;
@@ -151,7 +151,7 @@ public g_store _g_store = null;
                 processBA.setActivityPaused(false);
                 BA.LogInfo("** Activity (actcompanydetail) Resume **");
                 processBA.raiseEvent(null, "activity_resume");
-                // The options menu API exists only from API level 11, so it is reached by
+                // invalidateOptionsMenu exists only from API level 11, so it is reached by
                 // reflection.
                 if (Build.VERSION.SDK_INT >= 11) {
                     try {
@@ -210,14 +210,11 @@ public g_store _g_store = null;
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean handled;
         if (item.getItemId() == android.R.id.home) {
             processBA.raiseEvent(null, "activity_actionbarhomeclick");
-            handled = true;
-        } else {
-            handled = super.onOptionsItemSelected(item);
+            return true;
         }
-        return handled;
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -372,7 +369,6 @@ public g_store _g_store = null;
             // stay in the same package.
             Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals")
                     .invoke(null, null);
-            return;
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -693,7 +689,7 @@ _credit = (int)(BA.ObjectToNumber(mostCurrent._data.GetDefault("credit",(Object)
 _username = BA.ObjectToString(mostCurrent._data.GetDefault("username",(Object)("")));
 _pm = new anywheresoftware.b4a.objects.PanelWrapper();
 _pm.Initialize(mostCurrent.activityBA,"");
-// The temporary panel is added to the activity at half screen height so the loaded layout gets
+// The temporary panel is added at the top, half the screen high, so the loaded layout gets
 // real dimensions before its child panels are moved into the list.
 mostCurrent._activity.AddView((android.view.View)(_pm.getObject()),(int)(0),(int)(0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float)(100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float)(50),mostCurrent.activityBA));
 _pm.LoadLayout("laycompanydetail",mostCurrent.activityBA);
@@ -711,8 +707,8 @@ _pr.setObject((android.view.ViewGroup)(_pm.GetView((int)(1)).getObject()));
 mostCurrent._lblintro.setText(BA.ObjectToCharSequence(_intro));
 // size the intro label to fit its text
 mostCurrent._lblintro.setHeight(comm._su.MeasureMultilineTextHeight(mostCurrent._lblintro.getObject(),BA.ObjectToCharSequence(mostCurrent._lblintro.getText())));
-// The intro panel height is the label bottom plus 8 dip of padding, for example top 40 and label
-// height 120 give 168 plus the 8 dip margin in pixels.
+// The intro panel height is the label bottom plus 8 dip of padding, for example top 40, label
+// height 120 and 8 dip at density 1 give 168.
 _pr.setHeight((int)(mostCurrent._lblintro.getTop()+mostCurrent._lblintro.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(8))));
 // A view can have only one parent, so each panel is detached from the temporary panel before being
 // added to the list.

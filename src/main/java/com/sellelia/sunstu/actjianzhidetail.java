@@ -247,8 +247,7 @@ public class actjianzhidetail extends Activity implements B4AActivity{
 	@Override 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		Boolean res =  onKeyDownHandler(keyCode, event);
-        // A null result from the handler counts as consumed, the same as true; only an explicit
-        // false passes the key on to the default handling.
+        // Only a false result passes the key on to the default handling.
         if (res == null || res == true) {
             return true;
         }

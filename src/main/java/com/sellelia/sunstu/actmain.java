@@ -54,7 +54,8 @@ import org.xlzbw.xunfei.xunfeiwrapper;
 
 /**
  * Main activity of the app. The static fields hold state for the whole process and survive
- * activity recreation; the instance fields are rebuilt on each create through _globals.
+ * activity recreation, except _bexit and _divh; those and the instance fields are reset on each
+ * create through _globals.
  */
 public class actmain extends AppCompatActivity implements B4AActivity{
 	public static actmain mostCurrent;
@@ -167,8 +168,8 @@ public class actmain extends AppCompatActivity implements B4AActivity{
         processBA.raiseEvent(null, "activity_resume");
         if (Build.VERSION.SDK_INT >= 11) {
 			try {
-	        	// Called through reflection so the menu is rebuilt from menuItems after create has
-	        	// added them. It is skipped below API 11.
+	        	// Rebuilds the menu from the menuItems that create has added. Called through
+	        	// reflection, as invalidateOptionsMenu does not exist below API 11.
 	        	Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -1283,8 +1284,8 @@ _swbotbtnbyidx((int) (1));
 return "";
 }
 public static String  _pbotwode_click() throws Exception{
-// The argument is the tab strip page index. "Mine" is page 3 even though it is index 1 in the icon
-// arrays.
+// The tab strip has two pages and clamps 3 to the last one, "mine"; its page-selected event then
+// swaps the icons.
 _swbotbtnbyidx((int) (3));
 return "";
 }
@@ -1445,8 +1446,8 @@ mostCurrent._parsehelper._dogetreqmap(mostCurrent.activityBA,getObject(),"clv2",
 return "";
 }
 /**
- * Starts the zone request as a resumable sub. There is no parent instance, so state is kept in the
- * static fields.
+ * Starts the zone request as a resumable sub. There is no parent instance; the sub's state is kept
+ * in the resumable sub's own fields.
  */
 public static void  _reqzhuanqu(int _typ) throws Exception{
 ResumableSub_reqZhuanqu rsub = new ResumableSub_reqZhuanqu(null,_typ);

@@ -271,7 +271,7 @@ mostCurrent._edtaddr.setText(BA.ObjectToCharSequence(mostCurrent._userinfo.GetDe
 mostCurrent._edtalipay.setText(BA.ObjectToCharSequence(mostCurrent._userinfo.GetDefault((Object)("alipay"),(Object)(""))));
 mostCurrent._edtids.setText(BA.ObjectToCharSequence(mostCurrent._userinfo.GetDefault((Object)("idCard"),(Object)(""))));
 // The submit button starts disabled; _edtids_textchanged enables it once the ID field has more
-// than 10 non-blank characters.
+// than 10 characters after trimming.
 mostCurrent._comm._chgsubmitbtn(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._btnsubmit.getObject()))),anywheresoftware.b4a.keywords.Common.False);
 _sidcardurl = BA.ObjectToString(mostCurrent._userinfo.GetDefault((Object)("idCardUrl"),(Object)("")));
 _sstudentcardurl = BA.ObjectToString(mostCurrent._userinfo.GetDefault((Object)("studentCardUrl"),(Object)("")));
@@ -305,8 +305,6 @@ if (mostCurrent._edtids.getText().length()<15) {
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("身份证号码不能小于15位!"),BA.ObjectToCharSequence("错误"),mostCurrent.activityBA);
 if (true) return "";
  };
-// The map created here is never stored; the edits go into _userinfo itself.
-new anywheresoftware.b4a.objects.collections.Map().Initialize();
 // Fields are written into the shared _userinfo map before the request, so they are saved locally
 // with _setuserinfo even if the post later fails.
 mostCurrent._userinfo.Put((Object)("username"),(Object)(mostCurrent._edtname.getText().trim()));

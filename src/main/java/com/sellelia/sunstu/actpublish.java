@@ -762,7 +762,7 @@ _m = new anywheresoftware.b4a.objects.collections.Map();
 final int step6 = 1;
 final int limit6 = (int) (_links.getSize()-1);
 _i = (int) (0) ;
-// This loop starts at 0 and runs up to size - 1. An empty or missing zwlx list gives no entries,
+// This loop starts at 0 and runs up to size - 1. An empty zwlx list gives no entries,
 // and the list index then matches the position in _links.
 for (;(step6 > 0 && _i <= limit6) || (step6 < 0 && _i >= limit6) ;_i = ((int)(0 + _i + step6))  ) {
 _m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_links.Get(_i)));

@@ -56,10 +56,8 @@ public static String  _addsessioncookie(BA _ba,httpjob _job) throws Exception{
 // id.
 if (comm._islogin(_ba)==false) {
  }else {
-httpjob _requestjob = _job;
-String _headername = "Cookie";
 // The value sent is "sid=" plus whatever _readck returns, which may be empty.
-_requestjob._getrequest().SetHeader(_headername,"sid="+_readck(_ba));
+_job._getrequest().SetHeader("Cookie","sid="+_readck(_ba));
  };
 return "";
 }
@@ -120,7 +118,7 @@ public static String  _dopostreqarr(BA _ba,Object _cbinterface,String _tag,Strin
 anywheresoftware.b4a.samples.httputils2.httpjob _httpjob = null;
 _httpjob = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _httpjob._initialize(_ba.processBA == null ? _ba : _ba.processBA,_tag,_cbinterface);
-// The body is built from key/value pairs that are URL-encoded here. A non-form Content-Type passed
+// The body is built from key/value pairs whose values are URL-encoded here. A non-form Content-Type passed
 // by the caller does not change this encoding.
 _httpjob._poststring(_url,_param2str(_ba,_parameters));
 _addsessioncookie(_ba,_httpjob);
@@ -417,7 +415,7 @@ return "";
 // Reads the stored session key, falling back to the cookie file in the internal directory.
 public static String  _readck(BA _ba) throws Exception{
 String _data_back = "";
-// The in-memory store is checked before the file. The file is read only when the store holds no
+// g_store is checked before the cookie file. The file is read only when the store holds no
 // key or an empty one.
 _data_back = BA.ObjectToString(g_store._getdef(_ba,"userkey",(Object)("")));
 if (_data_back.length()<1) { 

@@ -328,7 +328,7 @@ _code = (int)(BA.ObjectToNumber(_m.GetDefault((Object)("code"),(Object)(0))));
 _data = new anywheresoftware.b4a.objects.collections.Map();
 // The value under data is expected to be a map holding a list under list. Each element is then
 // expected to be a map with picurl and url.
-_data.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_data.getClass() == null ? null : _m.Get((Object)("data"))));
+_data.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_m.Get((Object)("data"))));
 _lst = new anywheresoftware.b4a.objects.collections.List();
 _lst.setObject((java.util.List)(_data.Get((Object)("list"))));
 _saved = new anywheresoftware.b4a.objects.collections.List();

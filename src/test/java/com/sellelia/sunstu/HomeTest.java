@@ -35,7 +35,7 @@ public class HomeTest {
     @SuppressWarnings("unchecked")
     static List<Object> links(String k) { return (List<Object>) ((Map<String, Object>) Phone.server.data().get("links")).get(k); }
 
-    /** Taps the first job row of the list and sees its detail asked for (the detail screen is another issue's). */
+    /** Taps the first job row of the list and sees its detail asked for. */
     static void tapJob(clscustomlistview c) throws Exception {
         int i = 0;
         while (!(c._items.Get(i) instanceof Map)) i++;

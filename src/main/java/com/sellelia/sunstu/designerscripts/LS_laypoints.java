@@ -28,8 +28,6 @@ views.get("lbltixian").vw.setLeft(views.get("ivlevel").vw.getLeft() + (views.get
 // The paging buttons leave a 20 scaled pixel gap centered on the screen.
 views.get("btnprepage").vw.setLeft((int)((0.5d * width) - (10.0d * scale) - (views.get("btnprepage").vw.getWidth())));
 
-// Only runs when proot plus panel1 is shorter than the screen; otherwise the designer positions
-// stay.
 views.get("btnnextpage").vw.setLeft((int)((0.5d * width) + (10.0d * scale)));
 //stretch the root panel to the screen bottom when it is shorter
 if (views.get("proot").vw.getHeight()<((1.0d * height) - (views.get("panel1").vw.getHeight()))) {

@@ -8,10 +8,10 @@ public class LS_mp2{
 public static void LS_general(java.util.LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views,
 		int width, int height, float scale) {
 		LayoutBuilder.setScaleRate(0.3);
-// Quarter width less 1 scaled unit per button; at width 1080 and scale 2 that is 268.
 final String widthmargin = BA.NumberToString(width/(double)5);
 String itemwidth;
-// the width is kept as a string, as the designer script declares it
+// the width is kept as a string, as the designer script declares it; a quarter width less 1 scaled
+// unit per button, at width 1080 and scale 2 that is 268
 itemwidth = BA.NumberToString(width/(double)4-(1)*scale);
 views.get("btnsxdiqu").vw.setWidth((int)(Double.parseDouble(itemwidth)));
 // Each button starts 1 scaled unit after the previous one's right edge, so it must run after that

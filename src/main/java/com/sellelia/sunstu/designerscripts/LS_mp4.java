@@ -27,30 +27,30 @@ views.get("pjifen").vw.setLeft((int)(views.get("pjianzhi").vw.getLeft()));
 views.get("pjifen").vw.setWidth((int)(views.get("pjianzhi").vw.getLeft()+views.get("pjianzhi").vw.getWidth()-views.get("pjianzhi").vw.getLeft()));
 // three items share the row; the width is kept as a string, as the designer script declares it
 final String itemwidth = BA.NumberToString(Double.parseDouble(BA.NumberToString(views.get("panel2").vw.getWidth()-(20)*scale))/(double)3-(0.5)*scale);
-views.get("tixian").vw.setWidth((int)((double)(Double.parseDouble(itemwidth))));
+views.get("tixian").vw.setWidth((int)(Double.parseDouble(itemwidth)));
 views.get("tixian").vw.setLeft((int)((10)*scale));
-views.get("shoucang").vw.setWidth((int)((double)(Double.parseDouble(itemwidth))));
+views.get("shoucang").vw.setWidth((int)(Double.parseDouble(itemwidth)));
 views.get("shoucang").vw.setLeft((int)((views.get("tixian").vw.getLeft())+views.get("tixian").vw.getWidth()+(1)*scale));
-views.get("pinjia").vw.setWidth((int)((double)(Double.parseDouble(itemwidth))));
+views.get("pinjia").vw.setWidth((int)(Double.parseDouble(itemwidth)));
 // pinjia is flush to panel2's right margin, not spaced after shoucang, so rounding shifts only the
 // gap between them.
 views.get("pinjia").vw.setLeft((int)((views.get("panel2").vw.getWidth())-(10)*scale-views.get("pinjia").vw.getWidth()));
-views.get("bangzhu").vw.setWidth((int)((double)(Double.parseDouble(itemwidth))));
+views.get("bangzhu").vw.setWidth((int)(Double.parseDouble(itemwidth)));
 views.get("wodeluqu").vw.setLeft((int)(views.get("tixian").vw.getLeft()));
 // Reads guanyu's top, which is never set here, so wodeluqu keeps whatever guanyu's top already
 // was.
 views.get("wodeluqu").vw.setTop((int)(views.get("guanyu").vw.getTop()));
-views.get("wodeluqu").vw.setWidth((int)((double)(Double.parseDouble(itemwidth))));
+views.get("wodeluqu").vw.setWidth((int)(Double.parseDouble(itemwidth)));
 views.get("guanyu").vw.setLeft((int)(views.get("shoucang").vw.getLeft()));
-views.get("guanyu").vw.setWidth((int)((double)(Double.parseDouble(itemwidth))));
-views.get("shezhi").vw.setWidth((int)((double)(Double.parseDouble(itemwidth))));
+views.get("guanyu").vw.setWidth((int)(Double.parseDouble(itemwidth)));
+views.get("shezhi").vw.setWidth((int)(Double.parseDouble(itemwidth)));
 views.get("shezhi").vw.setLeft((int)(views.get("pinjia").vw.getLeft()));
 // bangzhu goes under the third column; its top is copied from wodetousu's top.
 views.get("bangzhu").vw.setLeft((int)(views.get("shezhi").vw.getLeft()));
 views.get("bangzhu").vw.setTop((int)(views.get("wodetousu").vw.getTop()));
-views.get("wodezixun").vw.setWidth((int)((double)(Double.parseDouble(itemwidth))));
+views.get("wodezixun").vw.setWidth((int)(Double.parseDouble(itemwidth)));
 views.get("wodezixun").vw.setLeft((int)(views.get("tixian").vw.getLeft()));
-views.get("wodetousu").vw.setWidth((int)((double)(Double.parseDouble(itemwidth))));
+views.get("wodetousu").vw.setWidth((int)(Double.parseDouble(itemwidth)));
 views.get("wodetousu").vw.setLeft((int)((views.get("wodezixun").vw.getLeft())+views.get("wodezixun").vw.getWidth()+(1)*scale));
 // panel2 must be sized before proot4, which is then made to end 10 scaled units below panel2.
 views.get("panel2").vw.setHeight((int)((views.get("wodezixun").vw.getTop())+views.get("wodezixun").vw.getHeight()+(6)*scale));
