@@ -97,7 +97,8 @@ public class actmyjianli extends Activity implements B4AActivity{
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
             Object[] o;
-            // Anything but PERMISSION_GRANTED is reported as denied. One event is raised per permission, in request order.
+            // Anything but PERMISSION_GRANTED is reported as denied. One event is raised per
+            // permission, in request order.
             if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
                 o = new Object[] {permissions[i], true};
             else
